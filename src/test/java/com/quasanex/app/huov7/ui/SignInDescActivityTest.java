@@ -1,0 +1,35 @@
+package com.quasanex.app.huov7.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.quasanex.app.huov7.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class SignInDescActivityTest {
+
+    @Test
+    public void showsTheRuleTextAndBackCloses() {
+        SignInDescActivity.start(RuntimeEnvironment.getApplication(), "每日签到得积分");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<SignInDescActivity> controller =
+                Robolectric.buildActivity(SignInDescActivity.class, intent).setup();
+        SignInDescActivity activity = controller.get();
+
+        assertEquals("签到说明", ((TextView) activity.findViewById(R.id.tv_titleName)).getText().toString());
+        assertEquals("每日签到得积分", ((TextView) activity.findViewById(R.id.tv_desc)).getText().toString());
+        activity.findViewById(R.id.iv_titleLeft).performClick();
+        assertTrue(activity.isFinishing());
+    }
+}
