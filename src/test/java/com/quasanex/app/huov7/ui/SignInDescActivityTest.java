@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -13,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -21,8 +21,9 @@ public class SignInDescActivityTest {
 
     @Test
     public void showsTheRuleTextAndBackCloses() {
-        SignInDescActivity.start(RuntimeEnvironment.getApplication(), "每日签到得积分");
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SignInDescActivity.start(host, "每日签到得积分");
+        Intent intent = shadowOf(host).getNextStartedActivity();
         ActivityController<SignInDescActivity> controller =
                 Robolectric.buildActivity(SignInDescActivity.class, intent).setup();
         SignInDescActivity activity = controller.get();
