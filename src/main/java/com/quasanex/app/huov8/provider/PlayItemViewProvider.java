@@ -99,10 +99,10 @@ public class PlayItemViewProvider extends ItemViewProvider {
                     } else {
                         // An empty group key and any qq_type other than "1" or "2" both end in
                         // this same toast.
-                        T.showToast(view.getContext(), "参数为空");
+                        T.show(view.getContext(), "参数为空");
                     }
                 } else {
-                    T.showToast(view.getContext(), "参数为空");
+                    T.show(view.getContext(), "参数为空");
                 }
             }
         });

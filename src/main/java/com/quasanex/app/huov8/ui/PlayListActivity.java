@@ -63,7 +63,7 @@ public class PlayListActivity extends ImmerseActivity implements AdvRefreshListe
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setBackgroundColor(getResources().getColor(R.color.bg_comm));
         adapter = new MultiTypeAdapter(items);
-        adapter.a(PlayBeanList.PlayBean.class, new PlayItemViewProvider());
+        adapter.register(PlayBeanList.PlayBean.class, new PlayItemViewProvider());
         refreshHelper.setAdapter(adapter);
         refreshHelper.setAdvRefreshListener(this);
         // Starts the first load through the helper rather than calling getPageData directly.
@@ -73,12 +73,12 @@ public class PlayListActivity extends ImmerseActivity implements AdvRefreshListe
     @Override
     public void getPageData(final int page) {
         HttpParams params = AppApi.getCommonHttpParams("gameserver/list");
-        params.a("page", page);
+        params.put("page", page);
         // offset is the page size and must match the 20.0 divisor used for pageCount.
-        params.a("offset", 20);
-        params.a("server", 3);
-        params.a("server_type", 4);
-        NetRequest.request(this).setParams(params).send(AppApi.getUrl("gameserver/list"), new HttpJsonCallBackDialog<PlayBeanList>() {//网络请求
+        params.put("offset", 20);
+        params.put("server", 3);
+        params.put("server_type", 4);
+        NetRequest.request(this).setParams(params).execute(AppApi.getUrl("gameserver/list"), new HttpJsonCallBackDialog<PlayBeanList>() {//网络请求
             @Override
             public void onDataSuccess(PlayBeanList data) {
                 if(data == null || data.getData() == null || data.getData().getList() == null){
@@ -95,7 +95,7 @@ public class PlayListActivity extends ImmerseActivity implements AdvRefreshListe
             }
 
             @Override
-            public void onDataError(int errorNo, String strMsg, String t) {
+            public void onStatusError(int errorNo, String strMsg, String t) {
                 // A null list and null page count report the error to the helper and leave the
                 // existing items in place.
                 refreshHelper.resultLoadData(items, null, null);//异常情况处理

@@ -91,10 +91,10 @@ public class PlayListFragment extends AutoLazyFragment implements AdvRefreshList
     public void getPageData(final int page) {
         HttpParams params = AppApi.getCommonHttpParams("gameserver/list");
         // offset is the page size. It must stay equal to the 20 used to compute totalPage below.
-        params.a("page", page);
-        params.a("offset", 20);
-        params.a("server", 3);
-        params.a("server_type", 4);
+        params.put("page", page);
+        params.put("offset", 20);
+        params.put("server", 3);
+        params.put("server_type", 4);
         NetRequest.request(this)
                 .setParams(params)
                 .execute(AppApi.getUrl("gameserver/list"), new HttpJsonCallBackDialog<PlayBeanList>() {
@@ -116,7 +116,7 @@ public class PlayListFragment extends AutoLazyFragment implements AdvRefreshList
                     }
 
                     @Override
-                    public void onErrorResult(int errorNo, String strMsg,String strData) {
+                    public void onStatusError(int errorNo, String strMsg,String strData) {
                         // A null list and a null total mark a failed load, unlike the empty list
                         // sent when the body has no data.
                         refreshHelper.resultLoadData(items, null, null);

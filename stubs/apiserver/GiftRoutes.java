@@ -1,0 +1,8 @@
+// Stand-in API server: gifts and gift codes.
+package apiserver;
+
+class GiftRoutes {
+
+    static void register(ApiServer s) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in API server: search.
+package apiserver;
+
+class SearchRoutes {
+
+    static void register(ApiServer s) {
+    }
+}
