@@ -16,6 +16,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class RxVolley {
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool(r -> {
@@ -23,6 +24,8 @@ public class RxVolley {
         t.setDaemon(true);
         return t;
     });
+    /** Requests whose callback has not run yet. */
+    private static final AtomicInteger PENDING = new AtomicInteger();
 
     public static void get(String url, HttpParams params, HttpCallback callback) {
         request("GET", url, params, callback);
@@ -35,6 +38,7 @@ public class RxVolley {
     private static void request(final String method, final String url, final HttpParams params, final HttpCallback callback) {
         final Handler main = new Handler(Looper.getMainLooper());
         final String query = params == null ? "" : params.getUrlParams().toString();
+        PENDING.incrementAndGet();
         EXECUTOR.execute(() -> {
             try {
                 boolean get = "GET".equals(method);
@@ -61,6 +65,7 @@ public class RxVolley {
                 }
                 final String text = body.toString("UTF-8");
                 main.post(() -> {
+                    PENDING.decrementAndGet();
                     if (status == 200) {
                         callback.onSuccess(text);
                     } else {
@@ -68,7 +73,10 @@ public class RxVolley {
                     }
                 });
             } catch (final Exception e) {
-                main.post(() -> callback.onFailure(-1, "网络异常: " + e.getMessage()));
+                main.post(() -> {
+                    PENDING.decrementAndGet();
+                    callback.onFailure(-1, "网络异常: " + e.getMessage());
+                });
             }
         });
     }

@@ -109,7 +109,8 @@ public abstract class HttpCallbackDecode<T> extends HttpCallback {
     private Type dataType() {
         for (Class<?> c = getClass(); c != null; c = c.getSuperclass()) {
             Type t = c.getGenericSuperclass();
-            if (t instanceof ParameterizedType && ((ParameterizedType) t).getRawType() == HttpCallbackDecode.class) {
+            // The app's anonymous callbacks extend HttpCallbackDecode<T> or HttpNoLoginCallbackDecode<T>.
+            if (t instanceof ParameterizedType && HttpCallbackDecode.class.isAssignableFrom((Class<?>) ((ParameterizedType) t).getRawType())) {
                 return ((ParameterizedType) t).getActualTypeArguments()[0];
             }
         }

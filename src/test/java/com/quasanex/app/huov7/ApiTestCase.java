@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import apiserver.ApiServer;
 import com.game.sdk.SdkConstant;
+import com.kymjs.rxvolley.RxVolley;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Starts the API stand-in for each test, on a free port, and points the app at it.
@@ -32,10 +35,13 @@ public abstract class ApiTestCase {
         server = ApiServer.start(0);
         SdkConstant.BASE_URL = server.url();
         SdkConstant.userToken = null;
+        pendingCount().set(0);
     }
 
     @After
     public void stopServer() {
+        // Runs ButterKnife's posted re-enable, or the next test's first click would be dropped.
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
@@ -44,23 +50,33 @@ public abstract class ApiTestCase {
         SdkConstant.userToken = server.login(userId);
     }
 
-    /** Runs the main thread until the server has had no request for a while: every answer is in. */
+    /** Runs the main thread until every request the app sent has been answered and handled. */
     protected void settle() {
-        int seen = -1;
-        int quiet = 0;
         long end = System.currentTimeMillis() + 10000;
-        while (quiet < 5 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
+        while (pending() > 0 && System.currentTimeMillis() < end) {
             try {
-                Thread.sleep(20);
+                Thread.sleep(5);
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
-            int n = server.requests.size();
-            quiet = n == seen ? quiet + 1 : 0;
-            seen = n;
+            shadowOf(Looper.getMainLooper()).idle();
         }
-        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int pending() {
+        return pendingCount().get();
+    }
+
+    /** The request stand-in's count of requests whose callback has not run yet. */
+    private static AtomicInteger pendingCount() {
+        try {
+            Field field = RxVolley.class.getDeclaredField("PENDING");
+            field.setAccessible(true);
+            return (AtomicInteger) field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The activity that from started last, checked to be a cls, then created and shown. */

@@ -23,6 +23,7 @@ public class GameBean implements Serializable {
     private String desc;
     private List<Msg> msg;
     private List<StartServerInfo> serlist;
+    private boolean showLine = true;
 
     public String getGameid() {
         return gameid;
@@ -82,6 +83,15 @@ public class GameBean implements Serializable {
 
     public List<StartServerInfo> getSerlist() {
         return serlist;
+    }
+
+    /** Whether a list row shows its bottom line; the last game of a topic does not. */
+    public boolean isShowLine() {
+        return showLine;
+    }
+
+    public void setShowLine(boolean showLine) {
+        this.showLine = showLine;
     }
 
     public static class TotalScore implements Serializable {

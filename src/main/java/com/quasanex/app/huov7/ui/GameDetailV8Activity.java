@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -200,6 +201,12 @@ public class GameDetailV8Activity extends ImmerseActivity {
     }
 
     private void setupContent(Intent intent) {
+        // The old pages leave the fragment manager, or the new adapter would find them by tag.
+        FragmentTransaction removal = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : fragments) {
+            removal.remove(fragment);
+        }
+        removal.commitNowAllowingStateLoss();
         // Clearing first means a new intent rebuilds the pages instead of adding five more after
         // the old ones.
         fragments.clear();
@@ -278,10 +285,10 @@ public class GameDetailV8Activity extends ImmerseActivity {
     }
 
     private void loadGameDetail() {
-        HttpParams httpParams = AppApi.getHttpParams("game/detail");
-        httpParams.b("gameid", gameId + "");
+        HttpParams httpParams = AppApi.getCommonHttpParams("game/detail");
+        httpParams.put("gameid", gameId + "");
         NetRequest.request(this).setParams(httpParams)
-                .send(AppApi.getUrl("game/detail"), new HttpJsonCallBackDialog<GameDetail>() {
+                .execute(AppApi.getUrl("game/detail"), new HttpJsonCallBackDialog<GameDetail>() {
 
                     @Override
                     public void onDataSuccess(GameDetail result) {
@@ -345,6 +352,7 @@ public class GameDetailV8Activity extends ImmerseActivity {
         starRatingView.setRate(Math.round(bean.getTotal_score().getTotal_score()));
         showTags(bean.getType());
 
+        bannerImages.clear();
         if(bean.getImage() != null){
             bannerImages.addAll(bean.getImage());
         }
@@ -368,7 +376,7 @@ public class GameDetailV8Activity extends ImmerseActivity {
         kaifuFragment.addServers(bean.getSerlist());
 
         String gamedowncnt = bean.getDowncnt();
-        CharSequence spannableString = StringUtil.highlightText(mContext, gamedowncnt, R.color.bg_blue, gamedowncnt + "人报名");
+        CharSequence spannableString = StringUtil.getHighlightText(mContext, gamedowncnt, R.color.bg_blue, gamedowncnt + "人报名");
         tvSignUp.setText(spannableString);
 
     }
@@ -408,10 +416,10 @@ public class GameDetailV8Activity extends ImmerseActivity {
     }
 
     private void loadShareDetail() {
-        HttpParams httpParams = AppApi.getHttpParams("share/detail");
-        httpParams.b("gameid",SdkConstant.HS_APPID);
+        HttpParams httpParams = AppApi.getCommonHttpParams("share/detail");
+        httpParams.put("gameid",SdkConstant.HS_APPID);
         NetRequest.request(this).setParams(httpParams).setShowLoading(false)
-                .send(AppApi.getUrl("share/detail"), new HttpJsonCallBackDialog<ShareResultBean>() {
+                .execute(AppApi.getUrl("share/detail"), new HttpJsonCallBackDialog<ShareResultBean>() {
 
                     @Override
                     public void onDataSuccess(ShareResultBean result) {

@@ -24,6 +24,7 @@ import com.game.sdk.HuosdkManager;
 import com.game.sdk.listener.OnInitSdkListener;
 import com.game.sdk.log.L;
 import com.game.sdk.log.T;
+import com.game.sdk.util.GsonUtil;
 import com.jude.swipbackhelper.SwipeBackHelper;
 import com.liang530.utils.BaseAppUtil;
 import com.liang530.utils.GlideDisplay;
@@ -63,23 +64,23 @@ public class StartActivity extends ImmerseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
         ButterKnife.bind(this);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
         // Both Action callbacks call initSdk, so SDK setup runs whichever one fires.
-        AndPermission.a(this)
-                .a(Manifest.permission.READ_PHONE_STATE,
+        AndPermission.with(this)
+                .permission(Manifest.permission.READ_PHONE_STATE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a(new Action() {
+                .onGranted(new Action() {
                     @Override
-                    public void a(List<String> permissions) {
+                    public void onAction(List<String> permissions) {
                         initSdk();
                     }
-                }).b(new Action() {
+                }).onDenied(new Action() {
             @Override
-            public void a(List<String> permissions) {
+            public void onAction(List<String> permissions) {
                 initSdk();
             }
-        }).a();
+        }).start();
 
     }
 
@@ -89,6 +90,8 @@ public class StartActivity extends ImmerseActivity {
             public void initSuccess(String code, String msg) {
                 L.info(TAG, "初始化成功了");
                 onSdkReady();
+                // msg carries the start-up data, with the splash to show.
+                EventBus.getDefault().post(new SplashEvent(GsonUtil.getGson().fromJson(msg, StartupResultBean.class).getSplash()));
             }
 
             @Override
@@ -98,7 +101,7 @@ public class StartActivity extends ImmerseActivity {
                 T.show(StartActivity.this, "初始化失败，请稍后重新打开应用");
             }
         });
-        SwipeBackHelper.a(this).a(false);
+        SwipeBackHelper.getCurrentPage(this).setSwipeBackEnable(false);
     }
 
     @Override
@@ -117,7 +120,10 @@ public class StartActivity extends ImmerseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -184,7 +190,11 @@ public class StartActivity extends ImmerseActivity {
      * 开始倒计时，跳过广告
      */
     private void startCountdown(int seconds){
-        // For example, seconds = 3 gives 3000 ms counted down in 1000 ms ticks.
+        // For example, seconds = 3 gives 3000 ms counted down in 1000 ms ticks. A running countdown
+        // is replaced, so only one can open MainActivity.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(seconds * 1000, 1000) {
             @Override
             public void onTick(final long millisUntilFinished) {

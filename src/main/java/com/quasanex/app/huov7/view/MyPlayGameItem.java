@@ -58,7 +58,7 @@ public class MyPlayGameItem extends LinearLayout {
      */
     public void setGameBean(EarnGameBean itemBean){
         this.gameBean = itemBean;
-        GlideDisplay.a(ivGameImg, itemBean.getGame_icon(), R.mipmap.icon_load);
+        GlideDisplay.display(ivGameImg, itemBean.getGame_icon(), R.mipmap.icon_load);
         tvGameName.setText(itemBean.getGame_name());
     }
 

@@ -52,7 +52,7 @@ public class ClassMenuAdapter extends ItemViewProvider<GameClassifyListModel.Gam
                 // bound again.
                 selectedPosition = holder.getAdapterPosition();
                 if (clickListener != null) {
-                    clickListener.onClassMenuClick(selectedPosition);
+                    clickListener.onTypeMenuClick(selectedPosition);
                 }
             }
         });

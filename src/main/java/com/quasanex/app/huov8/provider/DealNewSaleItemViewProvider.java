@@ -83,9 +83,9 @@ public class DealNewSaleItemViewProvider extends ItemViewProvider<ShopListBean.D
         // A null or empty image list falls back to the placeholder. Otherwise only the first image
         // is shown.
         if(item.getImage()!=null&&item.getImage().size()>0){
-            Glide.b(context).a(item.getImage().get(0)).b(R.mipmap.icon_load).a(holder.ivIcon);
+            Glide.with(context).load(item.getImage().get(0)).placeholder(R.mipmap.icon_load).into(holder.ivIcon);
         }else{
-            Glide.b(context).a(R.mipmap.icon_load).a(holder.ivIcon);
+            Glide.with(context).load(R.mipmap.icon_load).into(holder.ivIcon);
         }
 
         holder.tvTitle.setText(item.getTitle());
@@ -97,7 +97,7 @@ public class DealNewSaleItemViewProvider extends ItemViewProvider<ShopListBean.D
             @Override
             public void onClick(View v) {
                 if(useEventBus){
-                    EventBus.getDefault().d(new GoodsDetailEvent(item.getId()));
+                    EventBus.getDefault().post(new GoodsDetailEvent(item.getId()));
                 }else{
                     GoodsDetailActivity.start(context, item.getId());
                 }
@@ -141,8 +141,8 @@ public class DealNewSaleItemViewProvider extends ItemViewProvider<ShopListBean.D
             @Override
             public void onClick(View v) {
                 HttpParams httpParams = AppApi.getCommonHttpParams("deal/account/read");
-                httpParams.a("id",item.getId());
-                NetRequest.request(this).setParams(httpParams).post(AppApi.getUrl("deal/account/read"), new HttpJsonCallBackDialog<ShopAccountDetailBean>() {
+                httpParams.put("id",item.getId());
+                NetRequest.request(this).setParams(httpParams).execute(AppApi.getUrl("deal/account/read"), new HttpJsonCallBackDialog<ShopAccountDetailBean>() {
 
                     @Override
                     public void onFailure(int errorNo, String strMsg, String rawJson) {
@@ -199,7 +199,7 @@ public class DealNewSaleItemViewProvider extends ItemViewProvider<ShopListBean.D
                 // The loading dialog cannot be dismissed while the request is running.
                 resultBeanHttpCallbackDecode.setLoadingCancel(false);
                 resultBeanHttpCallbackDecode.setShowLoading(true);
-                RxVolley.a(AppApi.getUrl("deal/account/cancel"), httpParamsBuild.getHttpParams(), resultBeanHttpCallbackDecode);
+                RxVolley.post(AppApi.getUrl("deal/account/cancel"), httpParamsBuild.getHttpParams(), resultBeanHttpCallbackDecode);
             }
         });
         setStatusText((TextView) holder.itemView.findViewById(R.id.tv_status), item.getStatus());

@@ -25,7 +25,7 @@ public class GameDetailCommentMoreProvider extends ItemViewProvider<String,GameD
     @Override
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater,
                                             @NonNull ViewGroup parent) {
-        View root = inflater.inflate(R.layout.include_comment_star_top, parent, false);
+        View root = inflater.inflate(R.layout.item_comment_more, parent, false);
         return new ViewHolder(root);
     }
 

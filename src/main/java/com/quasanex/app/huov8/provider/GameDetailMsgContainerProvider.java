@@ -47,7 +47,6 @@ public class GameDetailMsgContainerProvider extends ItemViewProvider<MsgList,Gam
                 return false;
             }
         });
-        holder.rvMsg.addItemDecoration(new RecyDecoration(R.drawable.recycler_divider));
         MultiTypeAdapter adapter = new MultiTypeAdapter(items);
         // Only GameBean.Msg is registered. The list must hold only that type.
         adapter.register(GameBean.Msg.class, new ItemGameDetailMsgViewProvider());
@@ -62,6 +61,7 @@ public class GameDetailMsgContainerProvider extends ItemViewProvider<MsgList,Gam
             super(itemView);
 
             ButterKnife.bind(this, itemView);
+            rvMsg.addItemDecoration(new RecyDecoration(R.drawable.recycler_divider));
         }
     }
 }

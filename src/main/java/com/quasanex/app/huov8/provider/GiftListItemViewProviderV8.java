@@ -131,7 +131,7 @@ public class GiftListItemViewProviderV8 extends ItemViewProvider<GiftListItem, G
                     // notifyDataSetChanged rebinds every row, not just this one.
                     giftItem.setGiftcode(data.getGiftcode());
                     adapter.notifyDataSetChanged();
-                    EventBus.getDefault().d(new GiftEvent());
+                    EventBus.getDefault().post(new GiftEvent());
                 }
             }
         };
@@ -140,7 +140,7 @@ public class GiftListItemViewProviderV8 extends ItemViewProvider<GiftListItem, G
         httpCallbackDecode.setShowTs(true);
         httpCallbackDecode.setLoadingCancel(false);
         httpCallbackDecode.setShowLoading(true);
-        RxVolley.a(AppApi.getUrl("user/gift/add"), httpParamsBuild.getHttpParams(),
+        RxVolley.post(AppApi.getUrl("user/gift/add"), httpParamsBuild.getHttpParams(),
                 httpCallbackDecode);
     }
 

@@ -52,7 +52,7 @@ public class HotGameViewProvider extends ItemViewProvider<GameBean,HotGameViewPr
                 if(listener!=null){
                     // getAdapterPosition returns RecyclerView.NO_POSITION (-1) while the holder is
                     // being removed or before layout. The listener must accept that value.
-                    listener.onItemClick(holder.getAdapterPosition());
+                    listener.onTypeMenuClick(holder.getAdapterPosition());
                 }
             }
         });

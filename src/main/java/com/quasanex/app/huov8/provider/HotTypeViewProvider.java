@@ -46,7 +46,7 @@ public class HotTypeViewProvider extends ItemViewProvider<GameClassifyListModel.
                 if(listener!=null){
                     // getAdapterPosition can return RecyclerView.NO_POSITION (-1) during removal
                     // or before layout. The listener must accept that value.
-                    listener.onItemClick(holder.getAdapterPosition());
+                    listener.onTypeMenuClick(holder.getAdapterPosition());
                 }
             }
         });

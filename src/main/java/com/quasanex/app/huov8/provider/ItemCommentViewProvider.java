@@ -105,7 +105,7 @@ public class ItemCommentViewProvider extends ItemViewProvider<Comment, ItemComme
                     }
 
                     @Override
-                    public void onJsonSuccess(int errorNo, String strMsg, String type) {
+                    public void onStatusError(int errorNo, String strMsg, String type) {
                         T.show(context, strMsg);
                     }
 

@@ -45,7 +45,7 @@ public class ItemGameDetailMsgViewProvider extends ItemViewProvider<GameBean.Msg
                 // Passes a single space as the title. The page URL is news/webdetail/ followed by
                 // msg.id, so id 12 gives news/webdetail/12.
                 WebViewActivity.start(context, " ",
-                        AppApi.getUrl("news/webdetail/" + msg.id), null);
+                        AppApi.getUrl("news/webdetail/" + msg.id));
             }
         });
     }

@@ -52,7 +52,7 @@ public class ItemGameDetailNoticeViewProvider extends ItemViewProvider<NewsListB
                 // Uses the same URL scheme as message rows: news/webdetail/ plus the entry id,
                 // with a single-space title.
                 WebViewActivity.start(context, " ",
-                        AppApi.getUrl("news/webdetail/" + listBean.getId()), null);
+                        AppApi.getUrl("news/webdetail/" + listBean.getId()));
             }
         });
     }

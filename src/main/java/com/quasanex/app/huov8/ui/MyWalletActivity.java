@@ -18,7 +18,7 @@ import com.quasanex.app.huov7.getcash.ui.GetCashActivity;
 import com.quasanex.app.huov7.http.AppApi;
 import com.quasanex.app.huov7.model.UserInfoResultBean;
 import com.quasanex.app.huov7.pay.ChargeActivityForWap;
-import com.quasanex.app.huov7.ui.LoginActivityV1;
+import com.quasanex.app.huov7.ui.LoginActivity;
 import com.quasanex.app.huov7.ui.UserChargeRecordActivity;
 import com.game.sdk.domain.BaseRequestBean;
 import com.game.sdk.http.HttpNoLoginCallbackDecode;
@@ -71,10 +71,10 @@ public class MyWalletActivity extends ImmerseActivity {
         BaseRequestBean baseRequestBean = new BaseRequestBean();
         HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson(baseRequestBean));
         HttpNoLoginCallbackDecode<UserInfoResultBean> callback =
-                new HttpNoLoginCallbackDecode(this,
+                new HttpNoLoginCallbackDecode<UserInfoResultBean>(this,
                         httpParamsBuild.getAuthkey()) {
                     @Override
-                    public void onDataSuccess(Object data) {
+                    public void onDataSuccess(UserInfoResultBean data) {
                         UserInfoResultBean userInfoResultBean = (UserInfoResultBean)data;
                         handleUserInfo(userInfoResultBean);
                     }
@@ -98,7 +98,7 @@ public class MyWalletActivity extends ImmerseActivity {
         callback.setShowTs(true);
         callback.setLoadingCancel(false);
         callback.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("user/detail"),
+        RxVolley.post(AppApi.getUrl("user/detail"),
                 httpParamsBuild.getHttpParams(), callback);
     }
 
@@ -111,7 +111,7 @@ public class MyWalletActivity extends ImmerseActivity {
             // read as a string resource id.
             tvPtb.setText(data.getPtbcnt() + "");
         } else {
-            LoginActivityV1.start(this);
+            LoginActivity.start(this);
             finish();
         }
     }

@@ -129,11 +129,11 @@ public class PlayDetailActivity extends ImmerseActivity {
         HttpParams params = AppApi.getCommonHttpParams("gameserver/detail");
         // A serid of 0 means the entry has no server id, so the lookup goes by game id instead.
         if(playBean.getSerid() == 0){
-            params.a("gameid", playBean.getGameid());
+            params.put("gameid", playBean.getGameid());
         }else {
-            params.a("id", playBean.getSerid());
+            params.put("id", playBean.getSerid());
         }
-        NetRequest.request(this).setParams(params).send(AppApi.getUrl("gameserver/detail"), new HttpJsonCallBackDialog<PlayDetailBean>() {//网络请求
+        NetRequest.request(this).setParams(params).execute(AppApi.getUrl("gameserver/detail"), new HttpJsonCallBackDialog<PlayDetailBean>() {//网络请求
             @Override
             public void onDataSuccess(PlayDetailBean data) {
                 // A missing response or payload hides the content and shows the empty view.

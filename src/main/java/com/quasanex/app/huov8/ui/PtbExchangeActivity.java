@@ -1,5 +1,7 @@
 package com.quasanex.app.huov8.ui;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -12,8 +14,7 @@ import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.base.ImmerseActivity;
 import com.quasanex.app.huov7.http.AppApi;
 import com.quasanex.app.huov7.model.UserInfoResultBean;
-import com.quasanex.app.huov7.ui.LoginActivityV1;
-import com.quasanex.app.huov7.ui.ScoreShopActivityYY;
+import com.quasanex.app.huov7.ui.LoginActivity;
 import com.game.sdk.domain.BaseRequestBean;
 import com.game.sdk.http.HttpNoLoginCallbackDecode;
 import com.game.sdk.http.HttpParamsBuild;
@@ -22,7 +23,7 @@ import com.kymjs.rxvolley.RxVolley;
 
 /**
  * Points screen. It shows myintegral from "user/detail", reloads on every resume, and opens the
- * score shop.
+ * exchange of score for T coins.
  */
 public class PtbExchangeActivity extends ImmerseActivity {
 
@@ -56,10 +57,10 @@ public class PtbExchangeActivity extends ImmerseActivity {
         // The callback's auth key must come from the same HttpParamsBuild that supplies the
         // request params.
         HttpNoLoginCallbackDecode<UserInfoResultBean> callback =
-                new HttpNoLoginCallbackDecode(this,
+                new HttpNoLoginCallbackDecode<UserInfoResultBean>(this,
                         httpParamsBuild.getAuthkey()) {
                     @Override
-                    public void onDataSuccess(Object data) {
+                    public void onDataSuccess(UserInfoResultBean data) {
                         UserInfoResultBean userInfoResultBean = (UserInfoResultBean)data;
                         handleUserInfo(userInfoResultBean);
                     }
@@ -82,7 +83,7 @@ public class PtbExchangeActivity extends ImmerseActivity {
         callback.setShowTs(true);
         callback.setLoadingCancel(false);
         callback.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("user/detail"),
+        RxVolley.post(AppApi.getUrl("user/detail"),
                 httpParamsBuild.getHttpParams(), callback);
     }
 
@@ -96,7 +97,7 @@ public class PtbExchangeActivity extends ImmerseActivity {
             integral = data.getMyintegral();
             convertRate = data.getGold_convert_rate();
         } else {
-            LoginActivityV1.start(this);
+            LoginActivity.start(this);
             finish();
         }
     }
@@ -107,10 +108,14 @@ public class PtbExchangeActivity extends ImmerseActivity {
             case R.id.iv_titleLeft://返回键
                 finish();
                 break;
-            // The tv_charge id here is the exchange button and opens the score shop.
+            // The tv_charge id here is the exchange button.
             case R.id.tv_charge://积分兑换
-                ScoreShopActivityYY.start(mContext);
+                ScoreToPtbExchangeActivity.start(mContext, integral, convertRate);
                 break;
         }
+    }
+
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, PtbExchangeActivity.class));
     }
 }

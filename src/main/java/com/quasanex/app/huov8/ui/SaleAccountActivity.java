@@ -151,6 +151,6 @@ public class SaleAccountActivity extends ImmerseActivity {
         // No loading dialog is shown for this fetch. The list simply updates when the reply
         // arrives.
         callback.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("deal/account/get_accounts"), httpParamsBuild.getHttpParams(), callback);
+        RxVolley.post(AppApi.getUrl("deal/account/get_accounts"), httpParamsBuild.getHttpParams(), callback);
     }
 }

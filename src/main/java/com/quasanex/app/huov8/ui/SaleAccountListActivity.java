@@ -77,7 +77,7 @@ public class SaleAccountListActivity extends ImmerseActivity implements AdvRefre
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setItemAnimator(new RecyclerViewNoAnimator());
         recyclerView.addItemDecoration(new RecyDecoration(R.drawable.recycler_divider, SizeUtil.dpToPx(this, 16)));
-        refreshHelper.setRefreshListener(this);
+        refreshHelper.setAdvRefreshListener(this);
         refreshHelper.setAdapter(adapter);
     }
     @Override
@@ -139,6 +139,6 @@ public class SaleAccountListActivity extends ImmerseActivity implements AdvRefre
         callback.setShowTs(true);
         callback.setLoadingCancel(false);
         callback.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("deal/account/get_games"), httpParamsBuild.getHttpParams(), callback);
+        RxVolley.post(AppApi.getUrl("deal/account/get_games"), httpParamsBuild.getHttpParams(), callback);
     }
 }

@@ -153,7 +153,7 @@ public class ScoreToPtbExchangeActivity extends ImmerseActivity {
                 // A loading indicator is shown and cannot be cancelled while the exchange request
                 // is in flight.
                 callback.setShowLoading(true);
-                RxVolley.a(AppApi.getUrl("discount_account/user_account_exchange"), httpParamsBuild.getHttpParams(), callback);
+                RxVolley.post(AppApi.getUrl("discount_account/user_account_exchange"), httpParamsBuild.getHttpParams(), callback);
                 break;
         }
     }

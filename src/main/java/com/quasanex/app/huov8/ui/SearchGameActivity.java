@@ -119,8 +119,7 @@ public class SearchGameActivity extends ImmerseActivity implements SearchTypeVie
 
         // init search view
         searchAdapter = new MultiTypeAdapter(searchItems);
-        // The item layout is chosen once, here, from the intent's searchType. Later changes to
-        // searchType switch the endpoint but not this layout.
+        // The item layout is chosen once, here, from the intent's searchType.
         if("game".equals(searchType)) {
             searchAdapter.register(GameBean.class, new GameItemViewProvider());
         }else {
@@ -145,13 +144,8 @@ public class SearchGameActivity extends ImmerseActivity implements SearchTypeVie
         typeAdapter.register(GameClassifyListModel.GameClassify.class, new HotTypeViewProvider(new ITypeMenuClickListener() {
             @Override
             public void onTypeMenuClick(int position) {
-                // Replaces the intent's searchType with the type name. loadData branches on it and
-                // sends it as searchtype, while the typed keyword is kept.
                 if(typeList != null && typeList.size() > 0){
-                    searchType = typeList.get(position).getTypename();
-                    swrefresh.setVisibility(View.VISIBLE);
-                    scvSearchGame.setVisibility(View.GONE);
-                    refreshLayout.refresh();
+                    onTypeClick(typeList.get(position));
                 }
             }
         }));
@@ -216,15 +210,15 @@ public class SearchGameActivity extends ImmerseActivity implements SearchTypeVie
     private void loadTypes(){
         // History tags come from local storage and appear even if the request below fails.
         tagGroupHistory.setTags(SearchGameHistoryUtil.getInstance(this).getHistoryList());
-        HttpParams params = AppApi.getHttpParams("game/gametype");
-        params.a("page",1);
+        HttpParams params = AppApi.getCommonHttpParams("game/hottype");
+        params.put("page",1);
         // Asks for every type in one page; at most 10 are kept below.
-        params.a("offset",Integer.MAX_VALUE);
-        NetRequest.a(this)
-                .a(params)
-                .a(AppApi.getUrl("game/hottype"),new HttpJsonCallBackDialog<GameClassifyListModel>() {
+        params.put("offset",Integer.MAX_VALUE);
+        NetRequest.request(this)
+                .setParams(params)
+                .execute(AppApi.getUrl("game/hottype"),new HttpJsonCallBackDialog<GameClassifyListModel>() {
                     @Override
-                    public void a(GameClassifyListModel bean) {
+                    public void onDataSuccess(GameClassifyListModel bean) {
                         if (bean != null && bean.getData() != null && bean.getData().getList() != null) {
                             typeList.clear();
                             // Keeps the first 10, which fill two rows of the five-column grid.
@@ -240,15 +234,15 @@ public class SearchGameActivity extends ImmerseActivity implements SearchTypeVie
                 });
     }
     private void loadHotGames(){
-        HttpParams params = AppApi.getHttpParams("game/list");
-        params.a("is_hotsearch",2);
-        params.a("page",1);
-        params.a("offset",8); // 热门游戏最多加载个数 8个
-        NetRequest.a(this)
-                .a(params)
-                .a(AppApi.getUrl("game/list"), new HttpJsonCallBackDialog<GameBeanList>() {
+        HttpParams params = AppApi.getCommonHttpParams("game/list");
+        params.put("is_hotsearch",2);
+        params.put("page",1);
+        params.put("offset",8); // 热门游戏最多加载个数 8个
+        NetRequest.request(this)
+                .setParams(params)
+                .execute(AppApi.getUrl("game/list"), new HttpJsonCallBackDialog<GameBeanList>() {
                     @Override
-                    public void a(GameBeanList bean) {
+                    public void onDataSuccess(GameBeanList bean) {
                         if (bean != null && bean.getData() != null && bean.getData().getList() != null) {
                             // Kept so onTypeMenuClick can map a tapped position back to a game
                             // name.
@@ -327,9 +321,7 @@ public class SearchGameActivity extends ImmerseActivity implements SearchTypeVie
     private Items searchItems = new Items();
 
     @Override
-    public void loadData(final int page) {
-        // The branch is re-read for every page, so a change to searchType between pages switches
-        // the endpoint.
+    public void getPageData(final int page) {
         if("game".equals(searchType)) {
             searchGames(page);
         }else {
@@ -338,68 +330,68 @@ public class SearchGameActivity extends ImmerseActivity implements SearchTypeVie
     }
 
     private void searchGames(final int page){
-        HttpParams params = AppApi.getHttpParams("search/index");
-        params.b("searchtype",searchType);
-        params.b("q",keyword);
-        params.a("page",page);
-        params.a("offset",20);
-        NetRequest.a(this)
-                .a(params)
-                .a(AppApi.getUrl("search/index"), new HttpJsonCallBackDialog<GameBeanList>() {
+        HttpParams params = AppApi.getCommonHttpParams("search/index");
+        params.put("searchtype",searchType);
+        params.put("q",keyword);
+        params.put("page",page);
+        params.put("offset",20);
+        NetRequest.request(this)
+                .setParams(params)
+                .execute(AppApi.getUrl("search/index"), new HttpJsonCallBackDialog<GameBeanList>() {
                     @Override
-                    public void a(GameBeanList bean) {
+                    public void onDataSuccess(GameBeanList bean) {
                         if (bean != null && bean.getData() != null && bean.getData().getList() != null) {
                             // Page count from the total and the page size of 20: count 45 gives
                             // ceil(2.25) = 3, and count 0 gives 0.
                             int totalPage = (int) Math.ceil(bean.getData().getCount() / 20.0);
-                            refreshLayout.handleLoadResult(searchItems, bean.getData().getList(), totalPage);
+                            refreshLayout.resultLoadData(searchItems, bean.getData().getList(), totalPage);
                         }else{
                             // A reply without a list reports page - 1 as the total, e.g. 2 for
                             // page 3, with no new items.
-                            refreshLayout.handleLoadResult(searchItems, new ArrayList(), page - 1);
+                            refreshLayout.resultLoadData(searchItems, new ArrayList(), page - 1);
                         }
                     }
 
                     @Override
-                    public void a(int strResId, String url, String errorMsg) {
+                    public void onStatusError(int strResId, String url, String errorMsg) {
                         // Both error paths pass null for the list and the total.
-                        refreshLayout.handleLoadResult(searchItems, null, null);
+                        refreshLayout.resultLoadData(searchItems, null, null);
                     }
 
                     @Override
                     public void onFailure(int errorNo, String strMsg, String url) {
-                        refreshLayout.handleLoadResult(searchItems, null, null);
+                        refreshLayout.resultLoadData(searchItems, null, null);
                     }
                 });
     }
     private void searchAccountGames(final int page){
         // Same flow as searchGames, but the keyword is sent as "word" instead of "q".
-        HttpParams params = AppApi.getHttpParams("deal/account/game_list");
-        params.b("searchtype",searchType);
-        params.b("word",keyword);
-        params.a("page",page);
-        params.a("offset",20);
-        NetRequest.a(this)
-                .a(params)
-                .a(AppApi.getUrl("deal/account/game_list"), new HttpJsonCallBackDialog<GameBeanList>() {
+        HttpParams params = AppApi.getCommonHttpParams("deal/account/game_list");
+        params.put("searchtype",searchType);
+        params.put("word",keyword);
+        params.put("page",page);
+        params.put("offset",20);
+        NetRequest.request(this)
+                .setParams(params)
+                .execute(AppApi.getUrl("deal/account/game_list"), new HttpJsonCallBackDialog<GameBeanList>() {
                     @Override
-                    public void a(GameBeanList bean) {
+                    public void onDataSuccess(GameBeanList bean) {
                         if (bean != null && bean.getData() != null && bean.getData().getList() != null) {
                             int totalPage = (int) Math.ceil(bean.getData().getCount() / 20.0);
-                            refreshLayout.handleLoadResult(searchItems, bean.getData().getList(), totalPage);
+                            refreshLayout.resultLoadData(searchItems, bean.getData().getList(), totalPage);
                         }else{
-                            refreshLayout.handleLoadResult(searchItems, new ArrayList(), page - 1);
+                            refreshLayout.resultLoadData(searchItems, new ArrayList(), page - 1);
                         }
                     }
 
                     @Override
-                    public void a(int strResId, String url, String errorMsg) {
-                        refreshLayout.handleLoadResult(searchItems, null, null);
+                    public void onStatusError(int strResId, String url, String errorMsg) {
+                        refreshLayout.resultLoadData(searchItems, null, null);
                     }
 
                     @Override
                     public void onFailure(int errorNo, String strMsg, String url) {
-                        refreshLayout.handleLoadResult(searchItems, null, null);
+                        refreshLayout.resultLoadData(searchItems, null, null);
                     }
                 });
 

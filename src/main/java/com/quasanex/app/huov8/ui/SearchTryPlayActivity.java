@@ -164,18 +164,18 @@ public class SearchTryPlayActivity extends ImmerseActivity implements AdvRefresh
     }
 
     @Override
-    public void loadData(final int page) {
-        HttpParams params = AppApi.getHttpParams("cpl/v7/game/list");
-        params.b("keyword", keyword);
-        params.a("page", page);
-        params.b("game_id", gameId);
-        params.a("offset", 20);
-        NetRequest.a(this)
-                .a(params)
-                .a(AppApi.getUrl("cpl/v7/game/list"),
+    public void getPageData(final int page) {
+        HttpParams params = AppApi.getCommonHttpParams("cpl/v7/game/list");
+        params.put("keyword", keyword);
+        params.put("page", page);
+        params.put("game_id", gameId);
+        params.put("offset", 20);
+        NetRequest.request(this)
+                .setParams(params)
+                .execute(AppApi.getUrl("cpl/v7/game/list"),
                         new HttpJsonCallBackDialog<SearchEarnGameData>() {
                             @Override
-                            public void a(SearchEarnGameData bean) {
+                            public void onDataSuccess(SearchEarnGameData bean) {
                                 if (bean != null
                                         && bean.getData() != null
                                         && bean.getData().getList() != null) {
@@ -187,24 +187,24 @@ public class SearchTryPlayActivity extends ImmerseActivity implements AdvRefresh
                                     // first.
                                     Items items = new Items();
                                     items.addAll(bean.getData().getList());
-                                    refreshLayout.handleLoadResult(SearchTryPlayActivity.this.items,
+                                    refreshLayout.resultLoadData(SearchTryPlayActivity.this.items,
                                             items, totalPage);
                                 } else {
                                     // A reply without a list reports page - 1 as the total, e.g. 1
                                     // for page 2.
-                                    refreshLayout.handleLoadResult(SearchTryPlayActivity.this.items,
+                                    refreshLayout.resultLoadData(SearchTryPlayActivity.this.items,
                                             new ArrayList(), page - 1);
                                 }
                             }
 
                             @Override
-                            public void a(int strResId, String url, String errorMsg) {
-                                refreshLayout.handleLoadResult(SearchTryPlayActivity.this.items, null, null);
+                            public void onStatusError(int strResId, String url, String errorMsg) {
+                                refreshLayout.resultLoadData(SearchTryPlayActivity.this.items, null, null);
                             }
 
                             @Override
                             public void onFailure(int errorNo, String strMsg, String url) {
-                                refreshLayout.handleLoadResult(SearchTryPlayActivity.this.items, null, null);
+                                refreshLayout.resultLoadData(SearchTryPlayActivity.this.items, null, null);
                             }
                         });
     }

@@ -96,7 +96,7 @@ public class WithdrawDetailActivity extends ImmerseActivity {
                 finish();
                 break;
             case R.id.tv_withdraw:
-                GetCashActivity.start(context);
+                GetCashActivity.start(mContext);
                 break;
         }
     }

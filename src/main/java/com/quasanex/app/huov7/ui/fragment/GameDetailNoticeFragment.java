@@ -63,8 +63,8 @@ public class GameDetailNoticeFragment extends AutoLazyFragment implements AdvRef
     }
 
     @Override
-    protected void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
+        super.onCreateViewLazy(savedInstanceState);
         setContentView(R.layout.fragment_game_detail_notice);
         // Registered here and unregistered in onLazyDestroy, so both happen only after lazy init.
         EventBus.getDefault().register(this);
@@ -72,8 +72,8 @@ public class GameDetailNoticeFragment extends AutoLazyFragment implements AdvRef
     }
 
     @Override
-    protected void onLazyDestroy() {
-        super.onLazyDestroy();
+    protected void onDestroyViewLazy() {
+        super.onDestroyViewLazy();
         EventBus.getDefault().unregister(this);
     }
 
@@ -92,7 +92,7 @@ public class GameDetailNoticeFragment extends AutoLazyFragment implements AdvRef
         }
 
         refreshHelper = new MVCSwipeRefreshHelper(swipeRefresh);
-        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.addItemDecoration(new RecyDecoration(R.drawable.recycler_divider));
         adapter = new MultiTypeAdapter(items);
         adapter.register(NewsListBean.DataBean.ListBean.class, new ItemGameDetailNoticeViewProvider());
@@ -113,43 +113,43 @@ public class GameDetailNoticeFragment extends AutoLazyFragment implements AdvRef
     }
 
     @Override
-    public void loadPage(final int page) {
+    public void getPageData(final int page) {
         // Cleared on every request so one page's results never carry into the next.
         dataList.clear();
         HttpParams params = AppApi.getCommonHttpParams("news/list");
-        params.b("gameid", gameId);
-        params.a("catalog", 3);
-        params.a("page", page);
-        params.a("offset", 20);
+        params.put("gameid", gameId);
+        params.put("catalog", 3);
+        params.put("page", page);
+        params.put("offset", 20);
         NetRequest.request(this)
                 .setParams(params)
-                .send(AppApi.getUrl("news/list"), new HttpJsonCallBackDialog<NewsListBean>() {
+                .execute(AppApi.getUrl("news/list"), new HttpJsonCallBackDialog<NewsListBean>() {
                     @Override
                     public void onDataSuccess(NewsListBean newsListBean) {
                         if (newsListBean != null && newsListBean.getData() != null
                                 && newsListBean.getData().getList() != null) {
                             dataList.addAll(newsListBean.getData().getList());
-                            // The total is counted in units of 10, e.g. a count of 45 gives
-                            // ceil(4.5) = 5.
-                            int totalPage = (int)Math.ceil(newsListBean.getData().getCount() / 10.0d);
-                            refreshHelper.loadResult(items, dataList, totalPage);
+                            // The total is counted in pages of 20, e.g. a count of 45 gives
+                            // ceil(2.25) = 3.
+                            int totalPage = (int)Math.ceil(newsListBean.getData().getCount() / 20.0d);
+                            refreshHelper.resultLoadData(items, dataList, totalPage);
                         }else{
                             // With no list, page - 1 is passed as the total, so the current page
                             // lies past the end (on page 3, the total becomes 2).
-                            refreshHelper.loadResult(items, dataList, page - 1);
+                            refreshHelper.resultLoadData(items, dataList, page - 1);
                         }
                     }
 
                     @Override
-                    public void onDataFail(int strResId, String url, String jsonMsg) {
+                    public void onStatusError(int strResId, String url, String jsonMsg) {
                         // On any failure the total is 1, and dataList is the empty list cleared
                         // above.
-                        refreshHelper.loadResult(items, dataList, 1);
+                        refreshHelper.resultLoadData(items, dataList, 1);
                     }
 
                     @Override
                     public void onFailure(int errorNo, String strMsg, String headers) {
-                        refreshHelper.loadResult(items, dataList, 1);
+                        refreshHelper.resultLoadData(items, dataList, 1);
                     }
                 });
     }

@@ -70,16 +70,16 @@ public class HotCommentsFragment extends AutoLazyFragment implements AdvRefreshL
     }
 
     @Override
-    protected void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
+        super.onCreateViewLazy(savedInstanceState);
         setContentView(R.layout.fragment_hot_comments);
         EventBus.getDefault().register(this);
         initView();
     }
 
     @Override
-    protected void onLazyDestroy() {
-        super.onLazyDestroy();
+    protected void onDestroyViewLazy() {
+        super.onDestroyViewLazy();
         EventBus.getDefault().unregister(this);
     }
 
@@ -100,7 +100,7 @@ public class HotCommentsFragment extends AutoLazyFragment implements AdvRefreshL
         // scroll.
         refreshHelper = new MVCSwipeRefreshHelper(swipeRefresh, new HsLoadViewFactory.LoadViewHelper(),
                 new HsLoadViewFactory.LoadMoreNoAutoHelper());
-        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
 
         adapter = new MultiTypeAdapter(items);
 
@@ -135,7 +135,7 @@ public class HotCommentsFragment extends AutoLazyFragment implements AdvRefreshL
     }
 
     @Override
-    public void loadPage(final int page) {
+    public void getPageData(final int page) {
         // On page 1 load-more is turned off; any later page turns it on.
         if(1 == page){
             refreshHelper.setLoadMoreEnabled(false);
@@ -145,18 +145,18 @@ public class HotCommentsFragment extends AutoLazyFragment implements AdvRefreshL
 
         dataList.clear();
         HttpParams params = AppApi.getCommonHttpParams("game/commentlist");
-        params.b("gameid", gameId);
-        params.a("page", page);
+        params.put("gameid", gameId);
+        params.put("page", page);
         // 第一页只取3条,之后每页10条
-        params.a("offset", 1 == page ? 3 : 10);
-        // Added before the request so it heads the list. It is added on every page, and only when
+        params.put("offset", 1 == page ? 3 : 10);
+        // Added before the request so it heads the list. It is added on page 1 only, and only when
         // it has at least one entry.
-        if(null != msgList && null != msgList.getList() && msgList.getList().size() > 0){
+        if(1 == page && null != msgList && null != msgList.getList() && msgList.getList().size() > 0){
             dataList.add(msgList);
         }
         NetRequest.request(this)
                 .setParams(params)
-                .send(AppApi.getUrl("game/commentlist"), new HttpJsonCallBackDialog<CommentBeanList>() {
+                .execute(AppApi.getUrl("game/commentlist"), new HttpJsonCallBackDialog<CommentBeanList>() {
                     @Override
                     public void onDataSuccess(CommentBeanList commentBeanList) {
                         if (commentBeanList != null && commentBeanList.getData() != null
@@ -183,7 +183,7 @@ public class HotCommentsFragment extends AutoLazyFragment implements AdvRefreshL
                                 count =(int)Math.ceil((commentBeanList.getData().getCount() - 3) / 10.0d) + 1;
                             }
                             totalPage = count > 1 ? count:1;
-                            refreshHelper.loadResult(items, dataList, totalPage);
+                            refreshHelper.resultLoadData(items, dataList, totalPage);
                         }else{
                             if(1 == page){
                                 // Page 1 still gets a summary with all zeros, so the header shows
@@ -196,20 +196,20 @@ public class HotCommentsFragment extends AutoLazyFragment implements AdvRefreshL
                                         0,
                                         tags, title));
                             }
-                            refreshHelper.loadResult(items, dataList, page - 1);
+                            refreshHelper.resultLoadData(items, dataList, page - 1);
                         }
                     }
 
                     @Override
-                    public void onDataFail(int strResId, String url, String jsonMsg) {
+                    public void onStatusError(int strResId, String url, String jsonMsg) {
                         // Failure passes a null list and a null total instead of dataList, so the
                         // message container added above is not passed on.
-                        refreshHelper.loadResult(items, null, null);
+                        refreshHelper.resultLoadData(items, null, null);
                     }
 
                     @Override
                     public void onFailure(int errorNo, String strMsg, String headers) {
-                        refreshHelper.loadResult(items, null, null);
+                        refreshHelper.resultLoadData(items, null, null);
                     }
                 });
     }

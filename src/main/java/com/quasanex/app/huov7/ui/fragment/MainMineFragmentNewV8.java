@@ -18,15 +18,14 @@ import com.quasanex.app.huov7.http.AppApi;
 import com.quasanex.app.huov7.model.UserInfoResultBean;
 import com.quasanex.app.huov7.ui.AccountManageActivity;
 import com.quasanex.app.huov7.ui.LoginActivity;
-import com.quasanex.app.huov7.ui.LoginActivityV1;
 import com.quasanex.app.huov7.ui.MineGiftCouponListActivity;
-import com.quasanex.app.huov7.ui.ScoreRecordActivityYY;
 import com.quasanex.app.huov7.ui.ServiceActivity;
 import com.quasanex.app.huov7.ui.SettingActivity;
 import com.quasanex.app.huov7.util.AppLoginControl;
 import com.quasanex.app.huov8.event.ShareEvent;
 import com.quasanex.app.huov8.ui.DownloadmanagerActivityV8;
-import com.quasanex.app.huov8.ui.MyScoreActivity;
+import com.quasanex.app.huov8.ui.PtbExchangeActivity;
+import com.quasanex.app.huov8.ui.RecordDetailActivity;
 import com.quasanex.app.huov8.ui.MyWalletActivity;
 import com.game.sdk.domain.BaseRequestBean;
 import com.game.sdk.http.HttpNoLoginCallbackDecode;
@@ -71,8 +70,8 @@ public class MainMineFragmentNewV8 extends AutoLazyFragment {
     private int statusBarHeight;
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
+        super.onCreateViewLazy(savedInstanceState);
         setContentView(R.layout.fragment_main_mine_new_v8);
         // Below KitKat statusBarHeight stays 0 and the top bar is a plain 50dp.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -81,8 +80,9 @@ public class MainMineFragmentNewV8 extends AutoLazyFragment {
         // The bar grows by the status bar height and its content is padded down by the same
         // amount. For example, 50dp at 150px plus a 72px status bar gives a 222px bar with 72px of
         // top padding.
-        tvTop.getLayoutParams().height = SizeUtil.dp2px(mContext, 50) + statusBarHeight;
+        tvTop.getLayoutParams().height = SizeUtil.dpToPx(mContext, 50) + statusBarHeight;
         tvTop.setPadding(0, statusBarHeight, 0, 0);
+        loadUserInfo();
     }
 
     @Override
@@ -106,10 +106,10 @@ public class MainMineFragmentNewV8 extends AutoLazyFragment {
 
         // The auth key comes from the same params builder as the request and is handed to the
         // callback for decoding the response.
-        HttpNoLoginCallbackDecode<UserInfoResultBean> callback = new HttpNoLoginCallbackDecode(getActivity(), httpParamsBuild.getAuthkey()) {
+        HttpNoLoginCallbackDecode<UserInfoResultBean> callback = new HttpNoLoginCallbackDecode<UserInfoResultBean>(getActivity(), httpParamsBuild.getAuthkey()) {
 
             @Override
-            public void onDataSuccess(Object data) {
+            public void onDataSuccess(UserInfoResultBean data) {
                 onUserInfo((UserInfoResultBean) data);
             }
 
@@ -140,7 +140,7 @@ public class MainMineFragmentNewV8 extends AutoLazyFragment {
         callback.setShowTs(false);
         callback.setLoadingCancel(false);
         callback.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("user/detail"),
+        RxVolley.post(AppApi.getUrl("user/detail"),
                 httpParamsBuild.getHttpParams(), callback);
     }
 
@@ -184,27 +184,26 @@ public class MainMineFragmentNewV8 extends AutoLazyFragment {
             R.id.ll_my_score_record, R.id.ll_my_setting})
     public void actionClick(View v) {
         switch (v.getId()) {
-            // Points, avatar and the login row send a logged-out user to LoginActivityV1. The
-            // other gated entries use LoginActivity.
+            // Every gated entry sends a logged-out user to LoginActivity.
             case R.id.ll_jifen:
                 if (loggedIn) {
-                    MyScoreActivity.start(mContext);
+                    PtbExchangeActivity.start(mContext);
                 } else {
-                    LoginActivityV1.start(mContext);
+                    LoginActivity.start(mContext);
                 }
                 break;
             case R.id.riv_head:
                 if (loggedIn) {
                     AccountManageActivity.start(mContext);
                 } else {
-                    LoginActivityV1.start(mContext);
+                    LoginActivity.start(mContext);
                 }
                 break;
             case R.id.ll_login:
                 if (loggedIn) {
                     AccountManageActivity.start(mContext);
                 } else {
-                    LoginActivityV1.start(mContext);
+                    LoginActivity.start(mContext);
                 }
                 break;
             case R.id.ll_yaoqing:
@@ -241,7 +240,7 @@ public class MainMineFragmentNewV8 extends AutoLazyFragment {
                 break;
             case R.id.ll_my_score_record:
                 if (loggedIn) {
-                    ScoreRecordActivityYY.start(mContext, 1);
+                    RecordDetailActivity.start(mContext);
                 } else {
                     LoginActivity.start(mContext);
                 }

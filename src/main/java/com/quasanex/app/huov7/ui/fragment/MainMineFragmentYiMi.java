@@ -15,15 +15,14 @@ import com.quasanex.app.huov7.http.AppApi;
 import com.quasanex.app.huov7.model.UserInfoResultBean;
 import com.quasanex.app.huov7.ui.AccountManageActivity;
 import com.quasanex.app.huov7.ui.LoginActivity;
-import com.quasanex.app.huov7.ui.LoginActivityV1;
 import com.quasanex.app.huov7.ui.MakeMoneyActivity;
 import com.quasanex.app.huov7.ui.MineGiftCouponListActivity;
-import com.quasanex.app.huov7.ui.ScoreShopActivityYY;
 import com.quasanex.app.huov7.ui.ServiceActivity;
 import com.quasanex.app.huov7.ui.SettingActivity;
 import com.quasanex.app.huov7.ui.SignInActivity;
 import com.quasanex.app.huov7.ui.UserChargeRecordActivity;
 import com.quasanex.app.huov7.util.AppLoginControl;
+import com.quasanex.app.huov8.ui.ScoreToPtbExchangeActivity;
 import com.quasanex.app.huov8.ui.DownloadmanagerActivityV8;
 import com.quasanex.app.huov8.ui.WithdrawDetailActivity;
 import com.game.sdk.domain.BaseRequestBean;
@@ -87,10 +86,10 @@ public class MainMineFragmentYiMi extends AutoLazyFragment {
         HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson()
                 .toJson(requestBean));
 
-        HttpNoLoginCallbackDecode<UserInfoResultBean> callback = new HttpNoLoginCallbackDecode(getActivity(), httpParamsBuild.getAuthkey()) {
+        HttpNoLoginCallbackDecode<UserInfoResultBean> callback = new HttpNoLoginCallbackDecode<UserInfoResultBean>(getActivity(), httpParamsBuild.getAuthkey()) {
 
             @Override
-            public void onDataSuccess(Object data) {
+            public void onDataSuccess(UserInfoResultBean data) {
                 onUserResult((UserInfoResultBean) data);
             }
 
@@ -120,7 +119,7 @@ public class MainMineFragmentYiMi extends AutoLazyFragment {
         callback.setShowTs(false);
         callback.setLoadingCancel(false);
         callback.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("user/detail"),
+        RxVolley.post(AppApi.getUrl("user/detail"),
                 httpParamsBuild.getHttpParams(), callback);
     }
 
@@ -133,13 +132,14 @@ public class MainMineFragmentYiMi extends AutoLazyFragment {
             tvPhoneStatus.setText("未绑定手机");
             tvMyTScore.setText("");
             GlideDisplay.display(ivHeader, "", R.mipmap.ic_launcher);
-            tvMyTScore.setText("");
+            tvMyScore.setText("");
             // The logged-out display also clears the local login record.
             AppLoginControl.clearLogin();
         } else {
             tvAccount.setText(data.getNickname());
             // The balance gets a 元 suffix, e.g. a balance of 12.5 reads "12.5 元".
             tvMyTScore.setText(data.getPtbcnt() + " 元");
+            tvMyScore.setText(data.getMyintegral() + "");
 
             if (TextUtils.isEmpty(data.getMobile())) {
                 tvPhoneStatus.setText("未绑定手机");
@@ -154,9 +154,10 @@ public class MainMineFragmentYiMi extends AutoLazyFragment {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
+        super.onCreateViewLazy(savedInstanceState);
         setContentView(R.layout.fragment_main_mine_yimi);
+        loadUserInfo();
     }
 
     @OnClick({R.id.cl_root, R.id.ll_my_t_score, R.id.ll_score_shop, R.id.ll_my_score,
@@ -164,13 +165,13 @@ public class MainMineFragmentYiMi extends AutoLazyFragment {
             R.id.ll_setting})
     public void clickAction(View v) {
         switch (v.getId()) {
-            // Tapping the header opens account management, or LoginActivityV1 when logged out. The
-            // other gated entries use LoginActivity.
+            // Tapping the header opens account management. Every gated entry sends a logged-out
+            // user to LoginActivity.
             case R.id.cl_root:
                 if (loggedIn) {
                     AccountManageActivity.start(mContext);
                 } else {
-                    LoginActivityV1.start(mContext);
+                    LoginActivity.start(mContext);
                 }
                 break;
             case R.id.ll_gift:
@@ -195,7 +196,7 @@ public class MainMineFragmentYiMi extends AutoLazyFragment {
                 break;
             case R.id.ll_score_shop:
                 if (loggedIn) {
-                    ScoreShopActivityYY.start(mContext);
+                    ScoreToPtbExchangeActivity.start(mContext, userInfo.getMyintegral(), userInfo.getGold_convert_rate());
                 } else {
                     LoginActivity.start(mContext);
                 }

@@ -78,14 +78,14 @@ public class ClassFragment extends AutoLazyFragment implements ITypeMenuClickLis
         // Despite its name, gameAdapter drives the category menu. It wraps classifyItems, so
         // editing that list and notifying redraws the menu.
         gameAdapter = new MultiTypeAdapter(classifyItems);
-        rvClass.setLayoutManager(new LinearLayoutManager(context));
+        rvClass.setLayoutManager(new LinearLayoutManager(mContext));
         gameAdapter.register(GameClassifyListModel.GameClassify.class, new ClassMenuAdapter(this));
         rvClass.setAdapter(gameAdapter);
         /**
          * 游戏列表
          */
         refreshHelper = new MVCSwipeRefreshHelper(swrefresh);
-        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setItemAnimator(new RecyclerViewNoAnimator());
         MultiTypeAdapter adapter = new MultiTypeAdapter(gameItems);
         adapter.register(SplitLine.class, new SplitLineViewProvider());
@@ -135,16 +135,16 @@ public class ClassFragment extends AutoLazyFragment implements ITypeMenuClickLis
     }
 
     @Override
-    public void onPageLoad(final int currentPage) {
+    public void getPageData(final int currentPage) {
         HttpParams params = AppApi.getCommonHttpParams("game/list");
         // With no category selected yet, the type filter is omitted.
         if (typeId != null) {
-            params.b("type", typeId);
+            params.put("type", typeId);
         }
-        params.a("page", currentPage);
+        params.put("page", currentPage);
         // The page size here is 20, and totalPage below uses the same 20. For example, count 45 ->
         // ceil(2.25) = 3 pages.
-        params.a("offset", 20);
+        params.put("offset", 20);
         NetRequest.request(this).setParams(params).execute(AppApi.getUrl("game/list"), new HttpJsonCallBackDialog<GameBeanList>() {
             @Override
             public void onDataSuccess(GameBeanList data) {
@@ -161,7 +161,7 @@ public class ClassFragment extends AutoLazyFragment implements ITypeMenuClickLis
             }
 
             @Override
-            public void onResultError(int error, String msg, String cmd) {
+            public void onStatusError(int error, String msg, String cmd) {
                 // Nulls, not an empty list, are passed, so a failed request is kept distinct from
                 // an empty page.
                 refreshHelper.resultLoadData(gameItems, null, null);

@@ -57,14 +57,14 @@ public class ClassHotFragment extends AutoLazyFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        L.log(tag, "onCreate");
+        L.log(TAG, "onCreate");
     }
 
     @Override
     protected void onCreateViewLazy(Bundle savedInstanceState) {
         super.onCreateViewLazy(savedInstanceState);
         setContentView(R.layout.fragment_class_hot);
-        L.log(tag, "onCreateViewLazy");
+        L.log(TAG, "onCreateViewLazy");
         initViews();
     }
 
@@ -116,7 +116,7 @@ public class ClassHotFragment extends AutoLazyFragment {
     public void clickAction(View v) {
         switch (v.getId()) {
             case R.id.iv_search:
-                SearchGameActivity.startSearch(context, "game");
+                SearchGameActivity.startSearch(mContext, "game");
                 break;
             case R.id.tv_hot:
                 selectTab(TAB_HOT);
@@ -129,7 +129,7 @@ public class ClassHotFragment extends AutoLazyFragment {
                 break;
             case R.id.iv_down:
                 //进入下载管理
-                DownloadmanagerActivityV8.start(context);
+                DownloadmanagerActivityV8.start(mContext);
                 break;
         }
     }

@@ -50,10 +50,19 @@ public class IncomeHistoryFragment extends AutoLazyFragment implements AdvRefres
         return fragment;
     }
 
-    @Override
-    protected void onLazyLoad(Bundle savedInstanceState) {
+    /**
+     * type 0: charge records (the default), 1: spend records.
+     */
+    public static IncomeHistoryFragment newInstance(int type) {
+        IncomeHistoryFragment fragment = newInstance();
+        fragment.getArguments().putInt("type", type);
+        return fragment;
+    }
 
-        super.onLazyLoad(savedInstanceState);
+    @Override
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
+
+        super.onCreateViewLazy(savedInstanceState);
 
         setContentView(R.layout.fragment_income_history);
 
@@ -72,17 +81,18 @@ public class IncomeHistoryFragment extends AutoLazyFragment implements AdvRefres
         refreshLayout = new MVCSwipeRefreshHelper(swipeRefresh);
         refreshLayout.setAdapter(adapter);
         refreshLayout.setAdvRefreshListener(this);
-        // Starts the first load; the request itself is made in loadPage below.
+        // Starts the first load; the request itself is made in getPageData below.
         refreshLayout.refresh();
     }
 
     @Override
-    public void loadPage(final int page) {
+    public void getPageData(final int page) {
         ChargeRrcordListRequestBean childBean = new ChargeRrcordListRequestBean();
         childBean.setPage(page);
         // Page size is 10. The page-count division below uses the same 10, so change both
         // together.
         childBean.setOffset(10);
+        childBean.setType(getArguments().getInt("type"));
         HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson(childBean));
         HttpCallbackDecode<ChargeRecordListBean> recordListener = new HttpCallbackDecode<ChargeRecordListBean>(getActivity(), httpParamsBuild.getAuthkey()) {
             @Override
@@ -94,7 +104,7 @@ public class IncomeHistoryFragment extends AutoLazyFragment implements AdvRefres
                 if (recordlistBean != null && recordlistBean.getList() != null) {
                     // The page count is the total rounded up. For example, getCount() of 23 gives
                     // ceil(2.3) = 3 pages.
-                    refreshLayout.resultLoadDataWithTotal(items, recordlistBean.getList(), recordlistBean.getCount(),
+                    refreshLayout.resultLoadData(items, recordlistBean.getList(),
                             (int) Math.ceil(recordlistBean.getCount() / 10.0));
                 } else {
                     // A null body or a null list still reports back, with no rows and page - 1 in
@@ -114,7 +124,7 @@ public class IncomeHistoryFragment extends AutoLazyFragment implements AdvRefres
         recordListener.setShowTs(true);
         recordListener.setLoadingCancel(false);
         recordListener.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("user/recharge/rclist"),
+        RxVolley.post(AppApi.getUrl("user/recharge/rclist"),
                 httpParamsBuild.getHttpParams(), recordListener);
     }
 

@@ -44,9 +44,9 @@ public class KaifuFragment extends AutoLazyFragment implements AdvRefreshListene
     }
 
     @Override
-    protected void onLazyLoad(Bundle savedInstanceState) {
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
 
-        super.onLazyLoad(savedInstanceState);
+        super.onCreateViewLazy(savedInstanceState);
         setContentView(R.layout.fragment_kaifu);
 
         initView();
@@ -58,7 +58,7 @@ public class KaifuFragment extends AutoLazyFragment implements AdvRefreshListene
         swipeRefresh.setEnabled(false);
         adapter = new MultiTypeAdapter(items);
         adapter.register(StartServerInfo.class, new StartServerInfoViewProviderV8());
-        int padding = SizeUtil.a(mContext, 10);
+        int padding = SizeUtil.dpToPx(mContext, 10);
         recyclerView.setPadding(padding, padding, padding, padding);
         // A span count of 1 makes the grid lay items out as a single column.
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, 1));
@@ -81,7 +81,7 @@ public class KaifuFragment extends AutoLazyFragment implements AdvRefreshListene
     }
 
     @Override
-    public void loadPage(int page) {
+    public void getPageData(int page) {
         // The page number is ignored. Every load hands over the whole collected list, with 1 as
         // the last argument.
         refreshLayout.resultLoadData(items, serverList, 1);

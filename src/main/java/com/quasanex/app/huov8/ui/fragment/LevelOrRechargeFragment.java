@@ -41,9 +41,9 @@ public class LevelOrRechargeFragment extends AutoLazyFragment {
     }
 
     @Override
-    protected void onLazyLoad(Bundle savedInstanceState) {
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
 
-        super.onLazyLoad(savedInstanceState);
+        super.onCreateViewLazy(savedInstanceState);
 
         setContentView(R.layout.fragment_level_recharge_task);
         initRecycler();
@@ -63,7 +63,7 @@ public class LevelOrRechargeFragment extends AutoLazyFragment {
 
 
     /**
-     * Stores the data and redraws at once if the views exist; otherwise onLazyLoad draws it later.
+     * Stores the data and redraws at once if the views exist; otherwise onCreateViewLazy draws it later.
      */
     public void setData(String name, List<EarnLevelModel.EarnLevelBean> list) {
         this.serverName = name;

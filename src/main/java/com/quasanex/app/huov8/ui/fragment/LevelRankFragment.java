@@ -41,9 +41,9 @@ public class LevelRankFragment extends AutoLazyFragment {
     }
 
     @Override
-    protected void onLazyLoad(Bundle savedInstanceState) {
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
 
-        super.onLazyLoad(savedInstanceState);
+        super.onCreateViewLazy(savedInstanceState);
 
         setContentView(R.layout.fragment_level_rank);
         initRecycler();

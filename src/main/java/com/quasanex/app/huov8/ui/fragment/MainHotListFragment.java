@@ -59,16 +59,16 @@ public class MainHotListFragment extends AutoLazyFragment {
     }
 
     @Override
-    protected void onLazyLoad(Bundle savedInstanceState) {
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
 
-        super.onLazyLoad(savedInstanceState);
+        super.onCreateViewLazy(savedInstanceState);
 
         setContentView(R.layout.fragment_main_hot_list);
 
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         // The handler is also called once by hand with whatever this call returns. A null value
         // hides the red dot.
-        onMessageEvent(EventBus.getDefault().a(MessageEvent.class));
+        onMessageEvent(EventBus.getDefault().getStickyEvent(MessageEvent.class));
         initViewPager();
     }
 
@@ -112,7 +112,7 @@ public class MainHotListFragment extends AutoLazyFragment {
                 SearchGameActivity.startSearch(mContext, "game");
                 break;
             case R.id.iv_gotoMsg:
-                EventBus.getDefault().d(new ShareEvent());
+                EventBus.getDefault().post(new ShareEvent());
                 break;
             case R.id.ib_down_manager:
                 DownloadmanagerActivityV8.start(mContext);
@@ -132,4 +132,9 @@ public class MainHotListFragment extends AutoLazyFragment {
         }
     }
 
+    @Override
+    protected void onDestroyViewLazy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyViewLazy();
+    }
 }

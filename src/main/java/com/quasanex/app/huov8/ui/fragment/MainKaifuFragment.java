@@ -28,9 +28,9 @@ public class MainKaifuFragment extends AutoLazyFragment {
 
 
     @Override
-    protected void onLazyLoad(Bundle savedInstanceState) {
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
 
-        super.onLazyLoad(savedInstanceState);
+        super.onCreateViewLazy(savedInstanceState);
 
         setContentView(R.layout.fragment_main_kaifu);
 
@@ -41,7 +41,7 @@ public class MainKaifuFragment extends AutoLazyFragment {
 
         // The title height is the base bar plus the status bar, and the top padding keeps the text
         // below the status bar.
-        tvTitle.getLayoutParams().height = SizeUtil.a(mContext, 50) + statusBarHeight;
+        tvTitle.getLayoutParams().height = SizeUtil.dpToPx(mContext, 50) + statusBarHeight;
         tvTitle.setPadding(0, statusBarHeight, 0, 0);
 
         initViewPager();

@@ -186,7 +186,7 @@ public class MainTjFragmentV8 extends AutoLazyFragment implements AdvRefreshList
                         }
 
                         @Override
-                        public void onJsonSuccess(int errCode, String errMsg, String errLocalMsg) {
+                        public void onStatusError(int errCode, String errMsg, String errLocalMsg) {
                             refreshHelper.resultLoadData(items, null, null);
                         }
 
@@ -208,8 +208,8 @@ public class MainTjFragmentV8 extends AutoLazyFragment implements AdvRefreshList
             return;
         }
         HttpParams params = AppApi.getCommonHttpParams("game/speciallist");
-        params.a("page", page);
-        params.a("offset", 5);
+        params.put("page", page);
+        params.put("offset", 5);
 
         NetRequest.request(this).setParams(params).get(AppApi.getUrl("game/speciallist"),
                 new HttpJsonCallBackDialog<SpecialListBean>() {

@@ -119,9 +119,9 @@ public class PlayEarnFragment extends AutoLazyFragment implements AdvRefreshList
     @Override
     public void getPageData(final int page) {
         HttpParams httpParams = AppApi.getCommonHttpParams("cpl/v7/index");
-        httpParams.a("page", page);
+        httpParams.put("page", page);
         // Requests 20 recommended games per page.
-        httpParams.a("offset", 20);
+        httpParams.put("offset", 20);
         NetRequest.request(this).setParams(httpParams).get(AppApi.getUrl("cpl/v7/index"),
                 new HttpJsonCallBackDialog<EarnMainData>() {
 
@@ -131,7 +131,7 @@ public class PlayEarnFragment extends AutoLazyFragment implements AdvRefreshList
                         // handler reads the latest response even when it has no data.
                         earnData = data;
                         if (data != null && data.getData() != null) {
-                            int currentDataPage = (int) Math.ceil(1f);//换算页码
+                            int currentDataPage = (int) Math.ceil(data.getData().getRmdgame().getCount() / 20.0);//换算页码
                             //头图设置
                             if (data.getData().getHometopper() != null && data.getData().getHometopper().getList().size() > 0) {
                                 // Only the first banner image is used, for both display and the
@@ -158,7 +158,7 @@ public class PlayEarnFragment extends AutoLazyFragment implements AdvRefreshList
                     }
 
                     @Override
-                    public void onJsonSuccess(int errCode, String errMsg, String errLocalMsg) {
+                    public void onStatusError(int errCode, String errMsg, String errLocalMsg) {
 
                         // Server errors and network failures both pass null rows and a null page
                         // value, leaving rmdItems as it was.
@@ -190,8 +190,8 @@ public class PlayEarnFragment extends AutoLazyFragment implements AdvRefreshList
                 break;
             case R.id.iv_question:
                 HttpParams httpParams = AppApi.getCommonHttpParams("cpl/v7/explain");
-                httpParams.b("format", "html");
-                WebViewActivity.start(mContext, "试玩赚钱说明", AppApi.getUrl("cpl/v7/explain") + httpParams.d());
+                httpParams.put("format", "html");
+                WebViewActivity.start(mContext, "试玩赚钱说明", AppApi.getUrl("cpl/v7/explain") + httpParams.getUrlParams());
                 break;
             case R.id.iv_header_game:
                 // Uses the first banner of the last response, matching the image shown by

@@ -14,6 +14,7 @@ import com.quasanex.app.huov7.util.RecyclerViewNoAnimator;
 import com.quasanex.app.huov8.model.SaleOutPageBean;
 import com.quasanex.app.huov8.model.ShopListBean;
 import com.quasanex.app.huov8.provider.DealNewSaleItemViewProvider;
+import com.quasanex.app.huov8.provider.MineBuyItemProvider;
 import com.quasanex.hlrefresh.AdvRefreshListener;
 import com.quasanex.hlrefresh.BaseRefreshLayout;
 import com.quasanex.hlrefresh.MVCSwipeRefreshHelper;
@@ -95,6 +96,8 @@ public class SaleOutFragment extends AutoLazyFragment implements AdvRefreshListe
         // state.
         provider = new DealNewSaleItemViewProvider(true, saleType, refreshHelper);
         adapter.register(ShopListBean.DataBean.ListBean.class, provider);
+        // 已卖出 (2) shows each sold account's order.
+        if (saleType == 2) adapter.register(ShopListBean.DataBean.ListBean.class, new MineBuyItemProvider());
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setItemAnimator(new RecyclerViewNoAnimator());
         refreshHelper.setAdvRefreshListener(this);
@@ -161,6 +164,6 @@ public class SaleOutFragment extends AutoLazyFragment implements AdvRefreshListe
         callBack.setShowTs(true);
         callBack.setLoadingCancel(false);
         callBack.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("deal/account/sell_list"), build.getHttpParams(), callBack);
+        RxVolley.post(AppApi.getUrl("deal/account/sell_list"), build.getHttpParams(), callBack);
     }
 }

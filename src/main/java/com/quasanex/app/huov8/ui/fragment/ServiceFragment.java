@@ -106,7 +106,7 @@ public class ServiceFragment extends AutoLazyFragment {
         httpCallback.setShowTs(false);
         httpCallback.setLoadingCancel(false);
         httpCallback.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("system/get_help_info"), httpParamsBuild.getHttpParams(), httpCallback);
+        RxVolley.post(AppApi.getUrl("system/get_help_info"), httpParamsBuild.getHttpParams(), httpCallback);
     }
 
     @OnClick({R.id.btn_qq, R.id.btn_copy,R.id.btn_call})

@@ -76,9 +76,9 @@ public class WithdrawHistoryFragment extends AutoLazyFragment implements AdvRefr
     @Override
     public void getPageData(final int page) {
         ChargeRrcordListRequestBean requestBean = new ChargeRrcordListRequestBean();
-        // Always requests page 1 with up to 100 records, whatever page argument is passed.
-        requestBean.setPage(1);
-        requestBean.setOffset(100);
+        // Page size is 10, as in the page count below.
+        requestBean.setPage(page);
+        requestBean.setOffset(10);
         HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson(requestBean));
         HttpCallbackDecode<GetcashRecordListBean> callback = new HttpCallbackDecode<GetcashRecordListBean>(getActivity(),
                 httpParamsBuild.getAuthkey()) {
@@ -110,6 +110,6 @@ public class WithdrawHistoryFragment extends AutoLazyFragment implements AdvRefr
         callback.setShowTs(true);
         callback.setLoadingCancel(false);
         callback.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("cash/cashLog"), httpParamsBuild.getHttpParams(), callback);
+        RxVolley.post(AppApi.getUrl("cash/cashLog"), httpParamsBuild.getHttpParams(), callback);
     }
 }

@@ -1,0 +1,67 @@
+package com.quasanex.app.huov8.model;
+
+import java.util.List;
+
+/**
+ * Head of the comment list: the score summary, the game's screenshots and description.
+ */
+public class CommentTop {
+    private int count;
+    private float total_score;
+    private float star1;
+    private float star2;
+    private float star3;
+    private float star4;
+    private float star5;
+    private List<String> images;
+    private String desc;
+
+    public CommentTop(int count, float total_score, float star1, float star2, float star3, float star4,
+                      float star5, List<String> images, String desc) {
+        this.count = count;
+        this.total_score = total_score;
+        this.star1 = star1;
+        this.star2 = star2;
+        this.star3 = star3;
+        this.star4 = star4;
+        this.star5 = star5;
+        this.images = images;
+        this.desc = desc;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public float getTotal_score() {
+        return total_score;
+    }
+
+    public float getStar1() {
+        return star1;
+    }
+
+    public float getStar2() {
+        return star2;
+    }
+
+    public float getStar3() {
+        return star3;
+    }
+
+    public float getStar4() {
+        return star4;
+    }
+
+    public float getStar5() {
+        return star5;
+    }
+
+    public List<String> getImages() {
+        return images;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+}
