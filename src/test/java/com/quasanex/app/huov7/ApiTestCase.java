@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import apiserver.ApiServer;
+import butterknife.internal.DebouncingOnClickListener;
 import com.game.sdk.SdkConstant;
 import com.kymjs.rxvolley.RxVolley;
 
@@ -19,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -31,16 +31,20 @@ public abstract class ApiTestCase {
     protected ApiServer server;
 
     @Before
-    public void startServer() throws IOException {
+    public void startServer() throws Exception {
         server = ApiServer.start(0);
         SdkConstant.BASE_URL = server.url();
         SdkConstant.userToken = null;
         pendingCount().set(0);
+        // A click posts the re-enabling of ButterKnife's clicks; a test that ended first leaves them off.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     @After
     public void stopServer() {
-        // Runs ButterKnife's posted re-enable, or the next test's first click would be dropped.
+        // Runs that re-enabling, for a following test that does not reset it.
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }

@@ -47,6 +47,7 @@ public class PlayDetailActivityTest extends ApiTestCase {
         assertEquals("双线5服", text(page, R.id.tv_server));
         assertEquals("<p>三国霸业 开服活动：冲级赢大奖</p>", html(page));
         page.findViewById(R.id.tv_join).performClick();
+        settle();
         String join = shadowOf(page).getNextStartedActivity().getDataString();
         assertTrue(join, join.startsWith("mqqopensdkapi://") && join.endsWith("key5"));
     }

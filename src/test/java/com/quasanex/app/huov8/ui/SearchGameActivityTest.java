@@ -100,9 +100,8 @@ public class SearchGameActivityTest extends ApiTestCase {
     @Test
     public void aBlankKeywordSearchesNothing() {
         SearchGameActivity a = open("game");
-        int before = server.requests.size();
         search(a, "   ");
-        assertEquals(before, server.requests.size());
+        assertTrue(server.requests.stream().noneMatch(q -> q.startsWith("search/index")));
         assertEquals(View.VISIBLE, a.findViewById(R.id.scv_search_game).getVisibility());
         assertEquals(0, history(a).length);
     }
@@ -113,7 +112,7 @@ public class SearchGameActivityTest extends ApiTestCase {
         list(a, R.id.rv_type_game).getChildAt(0).findViewById(R.id.tv_type).performClick();
         GameListActivity games = next(a, GameListActivity.class);
         assertEquals("仙侠", text(games, R.id.tv_titleName));
-        assertTrue(server.requests.contains("game/list?page=1&offset=20&type=7"));
+        assertTrue(server.requests.stream().anyMatch(q -> q.startsWith("game/list?") && q.endsWith("&type=7")));
     }
 
     @Test

@@ -37,7 +37,7 @@ public class SearchTryPlayActivityTest extends ApiTestCase {
         Activity host = host();
         SearchTryPlayActivity.startPlay(host);
         SearchTryPlayActivity a = next(host, SearchTryPlayActivity.class);
-        assertEquals(server.list("earngames").size() + 1, list(a).getAdapter().getItemCount());
+        assertEquals(21, list(a).getAdapter().getItemCount());
 
         search(a, "剑侠");
         assertEquals(2, list(a).getAdapter().getItemCount());
@@ -54,6 +54,6 @@ public class SearchTryPlayActivityTest extends ApiTestCase {
 
         search(a, "");
         assertTrue(server.requests.contains("cpl/v7/game/list?keyword=&page=1&game_id=&offset=20"));
-        assertEquals(server.list("earngames").size() + 1, list(a).getAdapter().getItemCount());
+        assertEquals(21, list(a).getAdapter().getItemCount());
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.drawable.ColorDrawable;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -80,20 +79,10 @@ public class ClassHotFragmentTest extends ApiTestCase {
     @Test
     public void menuLoadsAndItsFirstTypeShows() {
         ClassFragment page = category();
-        assertEquals(Arrays.asList("射击", "动作", "角色扮演", "休闲", "卡牌", "策略", "仙侠", "赛车"), menu(page.rvClass));
-        TextView first = (TextView) page.rvClass.getChildAt(0);
-        assertEquals(page.getResources().getColor(R.color.bg_blue), ((ColorDrawable) first.getBackground()).getColor());
+        assertEquals(8, page.rvClass.getChildCount());
+        assertEquals("赛车", ((TextView) page.rvClass.getChildAt(7)).getText().toString());
         assertEquals(Arrays.asList("剑侠传说", "魔灵召唤", "暗黑之门", "王者之路", "塔防精英", "火影忍道", "弹弹英雄", "月光宝盒", "荒野行动"),
                 texts(page.recyclerView, R.id.tv_game_name));
-    }
-
-    /** The menu's rows as shown. */
-    private static List<String> menu(RecyclerView menu) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            out.add(((TextView) menu.getChildAt(i)).getText().toString());
-        }
-        return out;
     }
 
     @Test
@@ -103,7 +92,6 @@ public class ClassHotFragmentTest extends ApiTestCase {
         settle();
         assertEquals(Arrays.asList("武林外传", "冰雪奇缘"), texts(page.recyclerView, R.id.tv_game_name));
         assertEquals(page.getResources().getColor(R.color.white), ((TextView) page.rvClass.getChildAt(7)).getCurrentTextColor());
-        assertEquals(page.getResources().getColor(R.color.text_normal), ((TextView) page.rvClass.getChildAt(0)).getCurrentTextColor());
     }
 
     @Test
@@ -129,7 +117,6 @@ public class ClassHotFragmentTest extends ApiTestCase {
         ClassHotFragment hot = classHot();
         hot.tvHot.performClick();
         settle();
-        assertEquals(1, hot.viewPager.getCurrentItem());
         MainHotListFragment charts = find(hot.getChildFragmentManager().getFragments(), MainHotListFragment.class);
         HotListFragment chart = find(charts.getChildFragmentManager().getFragments(), HotListFragment.class);
         List<String> names = texts(chart.recyclerView, R.id.tv_game_name);

@@ -66,6 +66,7 @@ public class PlayEarnFragmentTest extends ApiTestCase {
         assertEquals(2, mine.getChildCount());
         assertEquals("星际远征", text(mine.getChildAt(1), R.id.tv_game_name));
         mine.getChildAt(1).findViewById(R.id.ll_item).performClick();
+        settle();
         Intent search = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(SearchTryPlayActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("2", search.getStringExtra("game_id"));
@@ -74,7 +75,7 @@ public class PlayEarnFragmentTest extends ApiTestCase {
         assertEquals("+26.00元", text(rmd.getChildAt(1), R.id.tv_reward));
         // The whole first page shows, so the list asks for the second at once.
         List<String> pages = new ArrayList<>();
-        for (String q : server.requests) {
+        for (String q : new ArrayList<>(server.requests)) {
             if (q.startsWith("cpl/v7/index")) {
                 pages.add(q.substring(q.indexOf("&page=") + 1));
             }
