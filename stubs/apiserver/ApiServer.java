@@ -1,7 +1,6 @@
 // Stand-in for the app's API server (a game box backend that cannot be had here): JDK HttpServer on
 // loopback, answering every path the app requests from data.json, with paging, filters, login
 // sessions and state that actions change. Answers are {"code":200,"msg":"...","data":...}.
-// Run alone: java apiserver.ApiServer [port]
 package apiserver;
 
 import com.google.gson.Gson;
@@ -264,10 +263,5 @@ public class ApiServer {
             out.write(buf, 0, n);
         }
         return out.toByteArray();
-    }
-
-    public static void main(String[] args) throws IOException {
-        ApiServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8800);
-        System.out.println("API stand-in at " + server.url());
     }
 }

@@ -39,7 +39,7 @@ public class GameDetailNoticeFragment extends AutoLazyFragment implements AdvRef
     RecyclerView recyclerView;
 
     /**
-     * The adapter shows items; dataList collects one page's results and is handed to loadResult
+     * The adapter shows items; dataList collects one page's results and is handed to resultLoadData
      * together with items.
      */
     Items items = new Items();
@@ -98,7 +98,7 @@ public class GameDetailNoticeFragment extends AutoLazyFragment implements AdvRef
         adapter.register(NewsListBean.DataBean.ListBean.class, new ItemGameDetailNoticeViewProvider());
 
         // Listener and adapter are set before refresh() below, because refresh() leads to
-        // loadPage.
+        // getPageData.
         refreshHelper.setAdvRefreshListener(this);
         refreshHelper.setAdapter(adapter);
 

@@ -51,7 +51,7 @@ public class HotCommentsFragment extends AutoLazyFragment implements AdvRefreshL
     private MultiTypeAdapter adapter;
     Items dataList = new Items();
     /**
-     * tags, title and msgList come only from the setters and are read when loadPage builds the
+     * tags, title and msgList come only from the setters and are read when getPageData builds the
      * list. Set them before a refresh for them to appear.
      */
     private ArrayList<String> tags;

@@ -129,7 +129,7 @@ public class ClassFragment extends AutoLazyFragment implements ITypeMenuClickLis
         // Position indexes classifies, which holds the same entries in the same order as
         // classifyItems.
         gameAdapter.notifyDataSetChanged();
-        // typeId must be set before refresh, since onPageLoad reads it to filter the request.
+        // typeId must be set before refresh, since getPageData reads it to filter the request.
         typeId = classifies.get(position).getTypeid();
         refreshHelper.refresh();
     }
