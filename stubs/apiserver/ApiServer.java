@@ -103,6 +103,8 @@ public class ApiServer {
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, Route> routes = new HashMap<>();
     private final HttpServer http;
+    /** The one image answered for every img/ path of the data. */
+    private final byte[] image;
 
     private ApiServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -110,6 +112,9 @@ public class ApiServer {
         try (InputStream in = ApiServer.class.getResourceAsStream("data.json")) {
             String text = new String(readAll(in), StandardCharsets.UTF_8).replace("{base}", base);
             data = JsonParser.parseString(text).getAsJsonObject();
+        }
+        try (InputStream in = ApiServer.class.getResourceAsStream("img.png")) {
+            image = readAll(in);
         }
         PlayRoutes.register(this);
         StartRoutes.register(this);
@@ -175,9 +180,10 @@ public class ApiServer {
         return out;
     }
 
-    /** One page of rows as {count, list}, by the request's page (from 1) and offset (page size). */
+    /** One page of rows as {count, list}, by the request's page (from 1) and offset (page size); all rows unpaged. */
     public static JsonObject page(List<JsonObject> rows, Request r) {
-        int offset = Math.max(1, r.num("offset", 10));
+        boolean paged = r.params.containsKey("page") || r.params.containsKey("offset");
+        int offset = Math.max(1, r.num("offset", paged ? 10 : rows.size()));
         int from = Math.max(0, (r.num("page", 1) - 1) * offset);
         JsonArray list = new JsonArray();
         for (int i = from; i < Math.min(rows.size(), from + offset); i++) {
@@ -211,6 +217,14 @@ public class ApiServer {
         String type = "application/json; charset=utf-8";
         JsonObject answer = new JsonObject();
         String body;
+        if (path.startsWith("img/")) {
+            ex.getResponseHeaders().set("Content-Type", "image/png");
+            ex.sendResponseHeaders(200, image.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(image);
+            }
+            return;
+        }
         if (route == null) {
             status = 404;
             body = "no such path: " + path;

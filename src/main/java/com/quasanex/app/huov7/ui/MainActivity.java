@@ -16,15 +16,21 @@ import butterknife.OnClick;
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.adapter.VpAdapter;
 import com.quasanex.app.huov7.base.ImmerseActivity;
+import com.quasanex.app.huov7.http.AppApi;
 import com.quasanex.app.huov7.ui.fragment.MainMineFragmentNewV8;
 import com.quasanex.app.huov7.ui.fragment.MainMineFragmentYiMi;
+import com.quasanex.app.huov7.util.AppLoginControl;
 import com.quasanex.app.huov8.event.ShareEvent;
+import com.quasanex.app.huov8.model.MessageListBean;
 import com.quasanex.app.huov8.ui.PlayListActivity;
 import com.quasanex.app.huov8.ui.fragment.ClassHotFragment;
 import com.quasanex.app.huov8.ui.fragment.MainKaifuFragment;
 import com.quasanex.app.huov8.ui.fragment.MainTjFragmentV8;
 import com.quasanex.app.huov8.ui.fragment.PlayEarnFragment;
 import com.quasanex.app.huov8.util.BuildConfigUtil;
+import com.kymjs.rxvolley.client.HttpParams;
+import com.liang530.rxvolley.HttpJsonCallBackDialog;
+import com.liang530.rxvolley.NetRequest;
 import com.liang530.views.viewpager.SViewPager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -91,6 +97,22 @@ public class MainActivity extends ImmerseActivity {
         mainVp.setAdapter(new VpAdapter(getSupportFragmentManager(), fragments,
                 new String[]{"首页", "分类", "赚钱", "开服", "我的"}));
         showIntent(getIntent());
+    }
+
+    /** A logged-in user's unread messages, posted sticky as the message centre does, light the red points. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (!AppLoginControl.isLogin()) {
+            return;
+        }
+        HttpParams params = AppApi.getCommonHttpParams("user/msg/list");
+        NetRequest.request(this).setParams(params).setShowLoading(false).get(AppApi.getUrl("user/msg/list"), new HttpJsonCallBackDialog<MessageListBean>() {
+            @Override
+            public void onDataSuccess(MessageListBean data) {
+                EventBus.getDefault().postSticky(data.getData().getNewmsg());
+            }
+        });
     }
 
     @Override

@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.drawable.TransitionDrawable;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.google.gson.JsonArray;
 import com.quasanex.app.huov7.ApiTestCase;
 import com.quasanex.app.huov7.R;
@@ -52,6 +55,19 @@ public class StartActivityTest extends ApiTestCase {
         assertTrue(activity.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void splashShowsTheServersImage() throws InterruptedException {
+        ImageView image = splash().findViewById(R.id.iv_start_img);
+        long end = System.currentTimeMillis() + 10000;
+        while (!(image.getDrawable() instanceof TransitionDrawable) && System.currentTimeMillis() < end) {
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // The placeholder fades into the loaded image.
+        assertTrue(((TransitionDrawable) image.getDrawable()).getDrawable(1) instanceof GlideBitmapDrawable);
+        assertTrue(server.requests.contains("img/splash.png"));
     }
 
     @Test

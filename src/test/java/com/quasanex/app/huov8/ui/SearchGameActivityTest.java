@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -20,6 +21,7 @@ import me.gujun.android.taggroup.TagGroup;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class SearchGameActivityTest extends ApiTestCase {
 
@@ -116,8 +118,17 @@ public class SearchGameActivityTest extends ApiTestCase {
     }
 
     @Test
-    public void theAccountModeSearchesGamesWithAccountsOnSaleAndItsTypesListThem() {
-        SearchGameActivity a = open("account");
+    public void theTradingTabsSearchFindsGamesWithAccountsOnSaleAndItsTypesListThem() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        GameDetailV8Activity.start(host, "1");
+        ActivityController<GameDetailV8Activity> detail =
+                Robolectric.buildActivity(GameDetailV8Activity.class, shadowOf(host).getNextStartedActivity()).setup();
+        settle();
+        ((ViewGroup) ((ViewGroup) detail.get().findViewById(R.id.tablayout)).getChildAt(0)).getChildAt(4).performClick();
+        settle();
+        detail.get().findViewById(R.id.tv_search).performClick();
+        SearchGameActivity a = next(detail.get(), SearchGameActivity.class);
+        detail.pause().stop().destroy();
         search(a, "传说");
         assertTrue(server.requests.contains("deal/account/game_list?searchtype=account&word=传说&page=1&offset=20"));
         View row = list(a, R.id.recyclerview).getChildAt(0);

@@ -15,6 +15,7 @@ import com.quasanex.app.huov8.provider.DealNewSaleItemViewProvider;
 import com.quasanex.app.huov8.ui.GoodsDetailActivity;
 import com.quasanex.app.huov8.ui.MySaleActivity;
 import com.quasanex.app.huov8.ui.SaleAccountListActivity;
+import com.quasanex.app.huov8.ui.SearchGameActivity;
 import com.quasanex.hlrefresh.AdvRefreshListener;
 import com.quasanex.hlrefresh.BaseRefreshLayout;
 import com.quasanex.hlrefresh.MVCSwipeRefreshHelper;
@@ -82,10 +83,12 @@ public class DealGameByIdFragment extends AutoLazyFragment implements AdvRefresh
         GoodsDetailActivity.start(mContext, event.getId());
     }
 
-    @OnClick({R.id.tv_sale, R.id.tv_my_sale})
+    @OnClick({R.id.tv_sale, R.id.tv_my_sale, R.id.tv_search})
     void onClick(View v) {
         if (v.getId() == R.id.tv_sale) {
             SaleAccountListActivity.start(mContext);
+        } else if (v.getId() == R.id.tv_search) {
+            SearchGameActivity.startSearch(mContext, "account");
         } else {
             MySaleActivity.start(mContext);
         }

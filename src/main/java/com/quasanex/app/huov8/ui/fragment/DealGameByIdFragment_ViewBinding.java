@@ -19,6 +19,8 @@ public class DealGameByIdFragment_ViewBinding<T extends DealGameByIdFragment> im
 
   private View viewTvMySale;
 
+  private View viewTvSearch;
+
   @UiThread
   public DealGameByIdFragment_ViewBinding(final T target, View source) {
     this.target = target;
@@ -42,6 +44,14 @@ public class DealGameByIdFragment_ViewBinding<T extends DealGameByIdFragment> im
         target.onClick(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.tv_search, "method 'onClick'");
+    viewTvSearch = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override
@@ -57,6 +67,8 @@ public class DealGameByIdFragment_ViewBinding<T extends DealGameByIdFragment> im
     viewTvSale = null;
     viewTvMySale.setOnClickListener(null);
     viewTvMySale = null;
+    viewTvSearch.setOnClickListener(null);
+    viewTvSearch = null;
 
     this.target = null;
   }

@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.quasanex.app.huov7.ApiTestCase;
 import com.quasanex.app.huov7.R;
@@ -79,8 +80,10 @@ public class ClassHotFragmentTest extends ApiTestCase {
     @Test
     public void menuLoadsAndItsFirstTypeShows() {
         ClassFragment page = category();
-        assertEquals(8, page.rvClass.getChildCount());
-        assertEquals("赛车", ((TextView) page.rvClass.getChildAt(7)).getText().toString());
+        JsonArray types = server.list("gametypes");
+        assertEquals(11, types.size());
+        assertEquals(types.size(), page.rvClass.getAdapter().getItemCount());
+        assertEquals("益智", ((TextView) row(page.rvClass, 10)).getText().toString());
         assertEquals(Arrays.asList("剑侠传说", "魔灵召唤", "暗黑之门", "王者之路", "塔防精英", "火影忍道", "弹弹英雄", "月光宝盒", "荒野行动"),
                 texts(page.recyclerView, R.id.tv_game_name));
     }

@@ -239,10 +239,9 @@ public class MainTjFragmentV8Test extends ApiTestCase {
     public void redPointShowsWhileMessagesAreUnread() {
         login("1");
         home();
-        assertEquals(View.INVISIBLE, home.iv_redPoint.getVisibility());
+        assertEquals(View.VISIBLE, home.iv_redPoint.getVisibility());
         home.llTop.findViewById(R.id.ib_goto_msg).performClick();
         MessageCenterActivity msgs = next(main, MessageCenterActivity.class);
-        assertEquals(View.VISIBLE, home.iv_redPoint.getVisibility());
         RecyclerView rows = msgs.findViewById(R.id.recyclerView);
         assertEquals("账号安全提醒", text(rows.getChildAt(0), R.id.tv_title));
         for (int i = 0; i < 3; i++) {
