@@ -203,6 +203,10 @@ public class ApiServer {
         StringBuilder logged = new StringBuilder(path);
         params.forEach((k, v) -> logged.append(logged.indexOf("?") < 0 ? '?' : '&').append(k).append('=').append(v));
         requests.add(logged.toString());
+        if (path.startsWith("img/")) {
+            send(ex, 200, "image/png", image);
+            return;
+        }
 
         Route route = routes.get(path);
         String rest = "";
@@ -217,14 +221,6 @@ public class ApiServer {
         String type = "application/json; charset=utf-8";
         JsonObject answer = new JsonObject();
         String body;
-        if (path.startsWith("img/")) {
-            ex.getResponseHeaders().set("Content-Type", "image/png");
-            ex.sendResponseHeaders(200, image.length);
-            try (OutputStream out = ex.getResponseBody()) {
-                out.write(image);
-            }
-            return;
-        }
         if (route == null) {
             status = 404;
             body = "no such path: " + path;
@@ -251,7 +247,10 @@ public class ApiServer {
                 body = answer.toString();
             }
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        send(ex, status, type, body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {

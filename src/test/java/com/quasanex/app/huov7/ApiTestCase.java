@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
 
 /**
  * Starts the API stand-in for each test, on a free port, and points the app at it.
@@ -56,9 +57,14 @@ public abstract class ApiTestCase {
 
     /** Runs the main thread until every request the app sent has been answered and handled. */
     protected void settle() {
+        idleUntil(() -> pending() == 0);
+    }
+
+    /** Runs the main thread until done holds, for at most 10 s. */
+    protected static void idleUntil(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10000;
         shadowOf(Looper.getMainLooper()).idle();
-        while (pending() > 0 && System.currentTimeMillis() < end) {
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             try {
                 Thread.sleep(5);
             } catch (InterruptedException e) {

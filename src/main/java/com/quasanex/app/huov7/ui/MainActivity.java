@@ -107,6 +107,9 @@ public class MainActivity extends ImmerseActivity {
             return;
         }
         HttpParams params = AppApi.getCommonHttpParams("user/msg/list");
+        // Only newmsg is read: one row is enough.
+        params.put("page", 1);
+        params.put("offset", 1);
         NetRequest.request(this).setParams(params).setShowLoading(false).get(AppApi.getUrl("user/msg/list"), new HttpJsonCallBackDialog<MessageListBean>() {
             @Override
             public void onDataSuccess(MessageListBean data) {

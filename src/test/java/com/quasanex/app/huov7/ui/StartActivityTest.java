@@ -58,13 +58,9 @@ public class StartActivityTest extends ApiTestCase {
     }
 
     @Test
-    public void splashShowsTheServersImage() throws InterruptedException {
+    public void splashShowsTheServersImage() {
         ImageView image = splash().findViewById(R.id.iv_start_img);
-        long end = System.currentTimeMillis() + 10000;
-        while (!(image.getDrawable() instanceof TransitionDrawable) && System.currentTimeMillis() < end) {
-            Thread.sleep(5);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        idleUntil(() -> image.getDrawable() instanceof TransitionDrawable);
         // The placeholder fades into the loaded image.
         assertTrue(((TransitionDrawable) image.getDrawable()).getDrawable(1) instanceof GlideBitmapDrawable);
         assertTrue(server.requests.contains("img/splash.png"));
