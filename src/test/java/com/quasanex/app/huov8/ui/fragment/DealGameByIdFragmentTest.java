@@ -30,6 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class DealGameByIdFragmentTest extends ApiTestCase {
     private ActivityController<GameDetailV8Activity> detail;
 
@@ -118,6 +121,9 @@ public class DealGameByIdFragmentTest extends ApiTestCase {
         Intent login = shadowOf(games).getNextStartedActivity();
         assertEquals(HttpCallbackDecode.ACTION_LOGIN, login.getAction());
         assertEquals(LoginActivity.class.getName(), login.resolveActivity(games.getPackageManager()).getClassName());
-        assertTrue(server.requests.get(server.requests.size() - 1).startsWith("deal/account/get_games"));
+        // The last API request; the detail page's images may still be loading.
+        List<String> api = new ArrayList<>(server.requests);
+        api.removeIf(q -> q.startsWith("img/"));
+        assertTrue(api.get(api.size() - 1).startsWith("deal/account/get_games"));
     }
 }
