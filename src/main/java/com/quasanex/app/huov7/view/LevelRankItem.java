@@ -95,7 +95,10 @@ public class LevelRankItem extends LinearLayout {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_expand:
-                refreshView();
+                // Nothing to expand until setGameBean has stored a ranking with members.
+                if (rushBean != null) {
+                    refreshView();
+                }
                 break;
         }
     }

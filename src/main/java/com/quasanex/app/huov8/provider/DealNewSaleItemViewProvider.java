@@ -136,7 +136,7 @@ public class DealNewSaleItemViewProvider extends ItemViewProvider<ShopListBean.D
         holder.llMenu.setVisibility(showMenu?View.VISIBLE:View.GONE);
 
         // Loads the full record by id, then opens ChoiceSaleAccountActivity with its fields. A
-        // failure is ignored, and a code other than "200" opens nothing.
+        // failure is shown, and a code other than "200" opens nothing.
         holder.llEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -146,7 +146,7 @@ public class DealNewSaleItemViewProvider extends ItemViewProvider<ShopListBean.D
 
                     @Override
                     public void onFailure(int errorNo, String strMsg, String rawJson) {
-
+                        T.show(context, strMsg);
                     }
 
                     @Override
@@ -183,8 +183,11 @@ public class DealNewSaleItemViewProvider extends ItemViewProvider<ShopListBean.D
                     public void onDataSuccess(ResultBean data, String code, String msg) {
                         if("200".equals(code)) {
                             T.show(context, "已取消出售");
-                            // Reloads the list so the row shows its new status.
-                            refreshLayout.refresh();
+                            // Reloads the list so the row shows its new status; a provider built
+                            // without a layout, or released from it, has none to reload.
+                            if (refreshLayout != null) {
+                                refreshLayout.refresh();
+                            }
                         }else{
                             T.show(context, "操作失败 "+msg);
                         }

@@ -1,7 +1,5 @@
 package com.quasanex.app.huov8.provider;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -14,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.quasanex.app.huov7.R;
+import com.quasanex.app.huov7.adapter.ServiceQqAdapter;
 import com.quasanex.app.huov7.adapter.ServiceQqGroupAdapter;
 import com.quasanex.app.huov7.model.PlayBeanList;
 import com.quasanex.app.huov8.ui.PlayDetailActivity;
@@ -89,10 +88,8 @@ public class PlayItemViewProvider extends ItemViewProvider {
             public void onClick(View view) {
                 // qq_type 1: open a QQ chat, 2: join a QQ group by key
                 if("1".equals(bean.getQq_type())){
-                    // If no installed app handles the mqqwpa scheme, startActivity throws
-                    // ActivityNotFoundException.
-                    String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + bean.getQq();
-                    view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    // Where no installed app handles the chat link, a toast says so.
+                    ServiceQqAdapter.openQqChat(view.getContext(), bean.getQq());
                 } else if("2".equals(bean.getQq_type())){
                     if(!TextUtils.isEmpty(bean.getAnd_key())){
                         ServiceQqGroupAdapter.joinQqGroup(view.getContext(), bean.getAnd_key());

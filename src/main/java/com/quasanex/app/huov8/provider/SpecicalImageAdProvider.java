@@ -74,10 +74,14 @@ public class SpecicalImageAdProvider extends ItemViewProvider<SpecialImageAd, Sp
         });
 
 
-        // The game item is filled only when the ad carries a GameBean.
+        // The game item is filled and shown only when the ad carries a GameBean; a reused holder
+        // hides the game of the ad it showed before.
         if (ad.getGameBean() != null) {
+            holder.newSpecicalAdGameItem.setVisibility(View.VISIBLE);
             holder.newSpecicalAdGameItem.setGameBean(ad.getGameBean());
             holder.newSpecicalAdGameItem.setSpecialStyle(true);
+        } else {
+            holder.newSpecicalAdGameItem.setVisibility(View.GONE);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.quasanex.app.huov8.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -19,6 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.quasanex.app.huov7.R;
+import com.quasanex.app.huov7.adapter.ServiceQqAdapter;
 import com.quasanex.app.huov7.adapter.ServiceQqGroupAdapter;
 import com.quasanex.app.huov7.base.ImmerseActivity;
 import com.quasanex.app.huov7.http.AppApi;
@@ -115,7 +117,11 @@ public class PlayDetailActivity extends ImmerseActivity {
                 if (!url.contains("http:") && !url.contains("https:") && !url.contains("ftp:")) {
                     Uri uri = Uri.parse(url);
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        T.show(mContext, "没有可以打开该链接的应用");
+                    }
                     override = true;
                 }
                 return override;
@@ -194,8 +200,7 @@ public class PlayDetailActivity extends ImmerseActivity {
                 // Any other value, or an empty key, only shows a toast.
                 if("1".equals(playBean.getQq_type())){
                     // 跳转QQ
-                    String url="mqqwpa://im/chat?chat_type=wpa&uin="+playBean.getQq();//uin是发送过去的qq号码
-                    mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    ServiceQqAdapter.openQqChat(mContext, playBean.getQq());
                 }else if("2".equals(playBean.getQq_type())){
                     //加入QQ群
                     if(!TextUtils.isEmpty(playBean.getAnd_key())){

@@ -17,6 +17,7 @@ import com.quasanex.app.huov7.ui.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,8 +29,8 @@ public class PlayDetailActivityTest extends ApiTestCase {
         return shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data;
     }
 
-    @Test
-    public void playRowShowsItsServerActivityAndJoinsTheQqGroup() {
+    /** The first row of the together-play list, opened. */
+    private PlayDetailActivity firstPlayRow() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MainActivity.start(host, 0);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
@@ -40,7 +41,12 @@ public class PlayDetailActivityTest extends ApiTestCase {
         ((RecyclerView) list.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
         PlayDetailActivity page = next(list, PlayDetailActivity.class);
         main.pause().stop().destroy();
+        return page;
+    }
 
+    @Test
+    public void playRowShowsItsServerActivityAndJoinsTheQqGroup() {
+        PlayDetailActivity page = firstPlayRow();
         assertTrue(server.requests.contains("gameserver/detail?id=5"));
         assertEquals("一起玩", text(page, R.id.tv_titleName));
         assertEquals("三国霸业", text(page, R.id.tv_game_name));
@@ -50,6 +56,18 @@ public class PlayDetailActivityTest extends ApiTestCase {
         settle();
         String join = shadowOf(page).getNextStartedActivity().getDataString();
         assertTrue(join, join.startsWith("mqqopensdkapi://") && join.endsWith("key5"));
+    }
+
+    @Test
+    public void withoutQqOrAnAppForALinkItSaysSo() {
+        server.find("servers", "serid", "5").addProperty("qq_type", "1");
+        PlayDetailActivity page = firstPlayRow();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        page.findViewById(R.id.tv_join).performClick();
+        assertEquals("未安装手机QQ或安装的版本不支持", ShadowToast.getTextOfLatestToast());
+        WebView web = page.findViewById(R.id.webview);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel:10086"));
+        assertEquals("没有可以打开该链接的应用", ShadowToast.getTextOfLatestToast());
     }
 
     private PlayDetailActivity newServerOf(String gameId) {

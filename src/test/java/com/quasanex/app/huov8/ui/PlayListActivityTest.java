@@ -71,7 +71,7 @@ public class PlayListActivityTest extends ApiTestCase {
     }
 
     @Test
-    public void joiningAQqGroupOpensQqOrSaysThereIsNone() {
+    public void joiningAQqGroupOrChatOpensQqOrSaysThereIsNone() {
         PlayListActivity activity = open();
         RecyclerView list = list(activity);
         int row = 0;
@@ -83,6 +83,14 @@ public class PlayListActivityTest extends ApiTestCase {
         assertTrue(qq.getData().toString().startsWith("mqqopensdkapi://"));
 
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        list.getChildAt(row).findViewById(R.id.tv_join).performClick();
+        assertEquals("未安装手机QQ或安装的版本不支持", ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
+        row = 0;
+        while (!"1".equals(server.find("servers", "sername", text(list.getChildAt(row), R.id.tv_server)).get("qq_type").getAsString())) {
+            row++;
+        }
         list.getChildAt(row).findViewById(R.id.tv_join).performClick();
         assertEquals("未安装手机QQ或安装的版本不支持", ShadowToast.getTextOfLatestToast());
     }

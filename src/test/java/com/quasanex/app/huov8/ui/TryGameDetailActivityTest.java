@@ -8,6 +8,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.quasanex.app.huov7.ApiTestCase;
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.ui.MainActivity;
@@ -32,6 +34,10 @@ public class TryGameDetailActivityTest extends ApiTestCase {
     @Test
     public void recommendedGameOpensItsLevelsAndRanksNumberedFromOne() {
         login("1");
+        JsonObject noneYet = new JsonObject();
+        noneYet.addProperty("name", "冲榜：最先达到90级");
+        noneYet.add("mem", new JsonArray());
+        server.find("earngames", "id", "1").getAsJsonArray("rush").add(noneYet);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MainActivity.start(host, 2);
         main = Robolectric.buildActivity(MainActivity.class, shadowOf(host).getNextStartedActivity()).setup();
@@ -62,5 +68,9 @@ public class TryGameDetailActivityTest extends ApiTestCase {
         assertEquals("4", text(members.getChildAt(3), R.id.tv_index));
         assertEquals("ID：令狐冲", text(members.getChildAt(3), R.id.tv_id));
         assertEquals("+10.00元", text(members.getChildAt(3), R.id.tv_reward));
+
+        View empty = list(page, R.id.fl_rank).getChildAt(1);
+        empty.findViewById(R.id.ll_expand).performClick();
+        assertEquals(0, ((ViewGroup) empty.findViewById(R.id.recycler_view)).getChildCount());
     }
 }

@@ -72,14 +72,18 @@ public class LevelRankFragment extends AutoLazyFragment {
         // Nothing is drawn until both the view and a list exist.
         if (tvServer == null || rankList == null) return;
         tvServer.setText(serverName);
-        if (rankList == null || rankList.size()<=0 ) return;
+        // An empty list clears the ranking shown before.
+        items.clear();
+        if (rankList == null || rankList.size()<=0 ) {
+            adapter.notifyDataSetChanged();
+            return;
+        }
         for (int i = 0; i <rankList.size() ; i++) {
             // Ranks are 1-based and written into the caller's beans before those beans reach
             // items.
             rankList.get(i).setIndex(i+1);
         }
 
-        items.clear();
         items.addAll(rankList);
         adapter.notifyDataSetChanged();
     }

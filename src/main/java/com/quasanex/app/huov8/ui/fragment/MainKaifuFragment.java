@@ -51,7 +51,8 @@ public class MainKaifuFragment extends AutoLazyFragment {
         vpKaifu.setCanScroll(true);
         // Matches the three titles, so no tab page is destroyed when switching.
         vpKaifu.setOffscreenPageLimit(3);
-        vpKaifu.setAdapter(new FragmentPagerAdapter(getFragmentManager()) {
+        // Uses the child manager, so the tab pages belong to this fragment.
+        vpKaifu.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 // Positions 0 to 2 map to the titles in order.

@@ -246,6 +246,17 @@ public class MainTjFragmentV8 extends AutoLazyFragment implements AdvRefreshList
                             }
                         }
                     }
+
+                    // A failed page is reported, so the list offers a retry and can page on.
+                    @Override
+                    public void onStatusError(int errCode, String errMsg, String errLocalMsg) {
+                        refreshHelper.resultLoadData(MainTjFragmentV8.this.items, null, null);
+                    }
+
+                    @Override
+                    public void onFailure(int errorNo, String strMsg, String strLocalMsg) {
+                        refreshHelper.resultLoadData(MainTjFragmentV8.this.items, null, null);
+                    }
                 });
     }
 

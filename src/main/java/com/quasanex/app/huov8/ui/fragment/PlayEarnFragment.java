@@ -195,7 +195,11 @@ public class PlayEarnFragment extends AutoLazyFragment implements AdvRefreshList
                 break;
             case R.id.iv_header_game:
                 // Uses the first banner of the last response, matching the image shown by
-                // loadHeaderImage.
+                // loadHeaderImage; before a response with a banner the tap does nothing.
+                if (earnData == null || earnData.getData() == null || earnData.getData().getHometopper() == null
+                        || earnData.getData().getHometopper().getList().size() <= 0) {
+                    break;
+                }
                 AdImage adImage = earnData.getData().getHometopper().getList().get(0);
                 // Banner types "1" to "4" open a web page, game detail, gift detail or coupon
                 // detail. Any other type does nothing.

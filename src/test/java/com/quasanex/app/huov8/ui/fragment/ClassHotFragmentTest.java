@@ -1,6 +1,7 @@
 package com.quasanex.app.huov8.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import com.quasanex.app.huov8.ui.DownloadmanagerActivityV8;
 import com.quasanex.app.huov8.ui.MessageCenterActivity;
 import com.quasanex.app.huov8.ui.SearchGameActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -34,7 +36,9 @@ public class ClassHotFragmentTest extends ApiTestCase {
 
     @After
     public void destroyMain() {
-        opened.pause().stop().destroy();
+        if (!main.isDestroyed()) {
+            opened.pause().stop().destroy();
+        }
     }
 
     static <T extends Fragment> T find(List<Fragment> fragments, Class<T> cls) {
@@ -125,6 +129,8 @@ public class ClassHotFragmentTest extends ApiTestCase {
         List<String> names = texts(chart.recyclerView, R.id.tv_game_name);
         assertEquals(Arrays.asList("极速狂飙", "枪战英雄", "疾风之刃"), names.subList(0, 3));
         assertEquals(20, names.size());
+        opened.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(charts));
     }
 
     @Test

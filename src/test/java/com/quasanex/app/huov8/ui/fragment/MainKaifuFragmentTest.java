@@ -47,7 +47,7 @@ public class MainKaifuFragmentTest extends ApiTestCase {
             ((ViewGroup) kaifu.tabLayout.getChildAt(0)).getChildAt(tab).performClick();
             settle();
             KaifuTypeFragment page = null;
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : kaifu.getChildFragmentManager().getFragments()) {
                 if (f instanceof KaifuTypeFragment && f.getArguments().getInt("position") == tab) {
                     page = (KaifuTypeFragment) f;
                 }

@@ -48,6 +48,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 public class MainTjFragmentV8Test extends ApiTestCase {
     private final String version = BuildConfig.version;
@@ -152,10 +154,17 @@ public class MainTjFragmentV8Test extends ApiTestCase {
     }
 
     @Test
-    public void topicsLoadPageByPage() {
+    public void topicsLoadPageByPageAndAFailedPageRetriesOnTap() throws Exception {
         RecyclerView list = home();
         assertEquals(5, home.items.stream().filter(o -> o instanceof SpecialTitleHead).count());
+        server.stop();
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        settle();
+        TextView failed = (TextView) list.getLayoutManager().findViewByPosition(list.getAdapter().getItemCount() - 1);
+        assertEquals("加载失败，点击重试", failed.getText().toString());
+        server = ApiServer.start(0);
+        SdkConstant.BASE_URL = server.url();
+        failed.performClick();
         settle();
         assertTrue(server.requests.contains("game/speciallist?page=2&offset=5"));
         assertEquals(7, home.items.stream().filter(o -> o instanceof SpecialTitleHead).count());
@@ -193,6 +202,24 @@ public class MainTjFragmentV8Test extends ApiTestCase {
         assertEquals("6", started(main, GameDetailV8Activity.class).getStringExtra("gameId"));
         ((ViewGroup) row(list, TjNewGameBook.class, 0)).getChildAt(0).performClick();
         assertEquals("30", started(main, GameDetailV8Activity.class).getStringExtra("gameId"));
+    }
+
+    @Test
+    public void aTopicWithoutAGameHidesTheGameItsReusedRowShowed() {
+        server.find("specials", "id", "2").addProperty("icon_app_id", "0");
+        RecyclerView list = home();
+        RecyclerView.Adapter a = list.getAdapter();
+        List<Integer> ads = new ArrayList<>();
+        for (int i = 0; i < home.items.size(); i++) {
+            if (home.items.get(i) instanceof SpecialImageAd) {
+                ads.add(i);
+            }
+        }
+        RecyclerView.ViewHolder h = a.createViewHolder(list, a.getItemViewType(ads.get(0)));
+        a.bindViewHolder(h, ads.get(0));
+        assertEquals(View.VISIBLE, h.itemView.findViewById(R.id.game_item).getVisibility());
+        a.bindViewHolder(h, ads.get(1));
+        assertEquals(View.GONE, h.itemView.findViewById(R.id.game_item).getVisibility());
     }
 
     @Test

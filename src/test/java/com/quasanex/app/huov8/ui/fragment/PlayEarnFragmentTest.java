@@ -1,6 +1,7 @@
 package com.quasanex.app.huov8.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,6 +114,12 @@ public class PlayEarnFragmentTest extends ApiTestCase {
                 assertTrue(intent.getExtras().toString(), intent.getExtras().toString().contains("=" + target));
             }
         }
+
+        server.list("earnbanners").remove(0);
+        earn.refreshHelper.refresh();
+        settle();
+        earn.getView().findViewById(R.id.iv_header_game).performClick();
+        assertNull(shadowOf(main.get()).getNextStartedActivity());
     }
 
     @Test
