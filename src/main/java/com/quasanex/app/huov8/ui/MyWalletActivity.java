@@ -75,8 +75,7 @@ public class MyWalletActivity extends ImmerseActivity {
                         httpParamsBuild.getAuthkey()) {
                     @Override
                     public void onDataSuccess(UserInfoResultBean data) {
-                        UserInfoResultBean userInfoResultBean = (UserInfoResultBean)data;
-                        handleUserInfo(userInfoResultBean);
+                        handleUserInfo(data);
                     }
 
                     public void handleUserInfo(UserInfoResultBean data) {

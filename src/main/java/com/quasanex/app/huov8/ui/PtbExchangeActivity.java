@@ -61,8 +61,7 @@ public class PtbExchangeActivity extends ImmerseActivity {
                         httpParamsBuild.getAuthkey()) {
                     @Override
                     public void onDataSuccess(UserInfoResultBean data) {
-                        UserInfoResultBean userInfoResultBean = (UserInfoResultBean)data;
-                        handleUserInfo(userInfoResultBean);
+                        handleUserInfo(data);
                     }
 
                     public void handleUserInfo(UserInfoResultBean data) {

@@ -110,7 +110,7 @@ public class MainMineFragmentNewV8 extends AutoLazyFragment {
 
             @Override
             public void onDataSuccess(UserInfoResultBean data) {
-                onUserInfo((UserInfoResultBean) data);
+                onUserInfo(data);
             }
 
             public void onUserInfo(UserInfoResultBean data) {

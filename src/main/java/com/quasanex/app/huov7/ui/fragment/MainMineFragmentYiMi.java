@@ -90,7 +90,7 @@ public class MainMineFragmentYiMi extends AutoLazyFragment {
 
             @Override
             public void onDataSuccess(UserInfoResultBean data) {
-                onUserResult((UserInfoResultBean) data);
+                onUserResult(data);
             }
 
             public void onUserResult(UserInfoResultBean data) {
