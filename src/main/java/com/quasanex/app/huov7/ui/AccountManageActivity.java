@@ -48,8 +48,7 @@ public class AccountManageActivity extends ImmerseActivity {
     }
 
     public static void start(Context context) {
-        Intent starter = new Intent(context, AccountManageActivity.class);
-        context.startActivity(starter);
+        context.startActivity(new Intent(context, AccountManageActivity.class));
     }
 
     private void loadUserInfo() {

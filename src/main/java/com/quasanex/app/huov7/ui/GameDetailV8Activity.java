@@ -272,8 +272,7 @@ public class GameDetailV8Activity extends ImmerseActivity {
                 openNewsList();
                 break;
             case R.id.iv_gotoMsg:
-                ShareOptionDialogUtil shareDialog = new ShareOptionDialogUtil();
-                shareDialog.show(this);
+                new ShareOptionDialogUtil().show(this);
                 break;
             default:
                 break;
@@ -376,8 +375,7 @@ public class GameDetailV8Activity extends ImmerseActivity {
         kaifuFragment.addServers(bean.getSerlist());
 
         String gamedowncnt = bean.getDowncnt();
-        CharSequence spannableString = StringUtil.getHighlightText(mContext, gamedowncnt, R.color.bg_blue, gamedowncnt + "人报名");
-        tvSignUp.setText(spannableString);
+        tvSignUp.setText(StringUtil.getHighlightText(mContext, gamedowncnt, R.color.bg_blue, gamedowncnt + "人报名"));
 
     }
 

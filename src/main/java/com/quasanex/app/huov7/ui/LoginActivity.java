@@ -42,8 +42,7 @@ public class LoginActivity extends ImmerseActivity {
     }
 
     public static void start(Context context) {
-        Intent starter = new Intent(context, LoginActivity.class);
-        context.startActivity(starter);
+        context.startActivity(new Intent(context, LoginActivity.class));
     }
 
     @OnClick({R.id.iv_titleLeft, R.id.btn_login})

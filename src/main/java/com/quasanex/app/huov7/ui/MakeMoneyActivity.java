@@ -46,8 +46,7 @@ public class MakeMoneyActivity extends ImmerseActivity {
     }
 
     public static void start(Context context) {
-        Intent intent = new Intent(context, MakeMoneyActivity.class);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, MakeMoneyActivity.class));
     }
 
 

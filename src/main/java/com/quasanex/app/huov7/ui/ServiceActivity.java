@@ -30,8 +30,7 @@ public class ServiceActivity extends ImmerseActivity {
     }
 
     public static void start(Context context) {
-        Intent starter = new Intent(context, ServiceActivity.class);
-        context.startActivity(starter);
+        context.startActivity(new Intent(context, ServiceActivity.class));
     }
 
     @OnClick({R.id.iv_titleLeft})

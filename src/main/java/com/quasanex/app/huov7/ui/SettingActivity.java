@@ -39,8 +39,7 @@ public class SettingActivity extends ImmerseActivity {
     }
 
     public static void start(Context context) {
-        Intent starter = new Intent(context, SettingActivity.class);
-        context.startActivity(starter);
+        context.startActivity(new Intent(context, SettingActivity.class));
     }
 
     @OnClick({R.id.iv_titleLeft, R.id.btn_logout})

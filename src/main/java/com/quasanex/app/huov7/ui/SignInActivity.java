@@ -91,8 +91,7 @@ public class SignInActivity extends ImmerseActivity {
     }
 
     public static void start(Context context) {
-        Intent starter = new Intent(context, SignInActivity.class);
-        context.startActivity(starter);
+        context.startActivity(new Intent(context, SignInActivity.class));
     }
 
     private void loadSignInfo() {

@@ -199,8 +199,7 @@ public class StartActivity extends ImmerseActivity {
             @Override
             public void onTick(final long millisUntilFinished) {
                 // Integer division truncates, so 2999 ms shows as 2.
-                final int seconds = (int) millisUntilFinished / 1000;
-                updateSkipText( seconds);
+                updateSkipText((int) millisUntilFinished / 1000);
             }
 
             @Override

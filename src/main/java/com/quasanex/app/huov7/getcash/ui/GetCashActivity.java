@@ -37,8 +37,7 @@ public class GetCashActivity extends ImmerseActivity {
     EditText etNum;
 
     public static void start(Context context) {
-        Intent intent = new Intent(context, GetCashActivity.class);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, GetCashActivity.class));
     }
 
     @Override

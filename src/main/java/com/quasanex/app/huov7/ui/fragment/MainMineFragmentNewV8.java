@@ -100,9 +100,8 @@ public class MainMineFragmentNewV8 extends AutoLazyFragment {
     }
 
     public void loadUserInfo() {
-        BaseRequestBean requestBean = new BaseRequestBean();
         HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson()
-                .toJson(requestBean));
+                .toJson(new BaseRequestBean()));
 
         // The auth key comes from the same params builder as the request and is handed to the
         // callback for decoding the response.
@@ -116,11 +115,7 @@ public class MainMineFragmentNewV8 extends AutoLazyFragment {
             public void onUserInfo(UserInfoResultBean data) {
                 // A successful call that returns no data counts as logged out and clears the
                 // stored login.
-                if (data != null) {
-                    loggedIn = true;
-                } else {
-                    loggedIn = false;
-                }
+                loggedIn = data != null;
                 updateView(data);
             }
 

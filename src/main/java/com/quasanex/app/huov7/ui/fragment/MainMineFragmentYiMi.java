@@ -82,9 +82,8 @@ public class MainMineFragmentYiMi extends AutoLazyFragment {
     }
 
     public void loadUserInfo() {
-        BaseRequestBean requestBean = new BaseRequestBean();
         HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson()
-                .toJson(requestBean));
+                .toJson(new BaseRequestBean()));
 
         HttpNoLoginCallbackDecode<UserInfoResultBean> callback = new HttpNoLoginCallbackDecode<UserInfoResultBean>(getActivity(), httpParamsBuild.getAuthkey()) {
 
@@ -95,11 +94,7 @@ public class MainMineFragmentYiMi extends AutoLazyFragment {
 
             public void onUserResult(UserInfoResultBean data) {
                 // A successful call with null data counts as logged out.
-                if (data != null) {
-                    loggedIn = true;
-                } else {
-                    loggedIn = false;
-                }
+                loggedIn = data != null;
                 updateView(data);
             }
 
