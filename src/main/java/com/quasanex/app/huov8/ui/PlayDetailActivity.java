@@ -3,6 +3,7 @@ package com.quasanex.app.huov8.ui;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -127,7 +128,7 @@ public class PlayDetailActivity extends ImmerseActivity {
                 return override;
             }
         });
-        webView.setBackgroundColor(0);//背景透明
+        webView.setBackgroundColor(Color.TRANSPARENT);//背景透明
         webView.getBackground().setAlpha(0);
     }
 

@@ -140,7 +140,7 @@ public class SaleAccountActivity extends ImmerseActivity {
 
             @Override
             public void onFailure(String code, String msg) {
-                L.log(SaleAccountActivity.this.TAG, code + " " + msg);
+                L.log(TAG, code + " " + msg);
                 // A failed load also empties the list instead of keeping stale rows.
                 accounts.clear();
                 adapter.notifyDataSetChanged();

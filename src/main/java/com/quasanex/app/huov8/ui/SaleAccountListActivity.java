@@ -131,7 +131,7 @@ public class SaleAccountListActivity extends ImmerseActivity implements AdvRefre
 
             @Override
             public void onFailure(String code, String msg) {
-                L.log(SaleAccountListActivity.this.TAG, code + " " + msg);
+                L.log(TAG, code + " " + msg);
                 // On failure, null is passed for both the list and the page value.
                 refreshHelper.resultLoadData(items, null, null);
             }

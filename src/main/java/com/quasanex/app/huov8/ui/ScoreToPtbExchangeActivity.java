@@ -134,17 +134,17 @@ public class ScoreToPtbExchangeActivity extends ImmerseActivity {
                     public void handleExchange(ResultExchange resultExchange) {
                         // A null result neither closes the screen nor shows a message.
                         if(null != resultExchange){
-                            T.show(ScoreToPtbExchangeActivity.this.mContext,"兑换成功");
-                            ScoreToPtbExchangeActivity.this.finish();
+                            T.show(mContext,"兑换成功");
+                            finish();
                         }
 
                     }
 
                     @Override
                     public void onFailure(String code, String msg) {
-                        L.log(ScoreToPtbExchangeActivity.this.TAG, String.format("code: %s ; msg: %s", code, msg));
+                        L.log(TAG, String.format("code: %s ; msg: %s", code, msg));
                         // The failure message is shown to the user as received.
-                        T.show(ScoreToPtbExchangeActivity.this.mContext, msg);
+                        T.show(mContext, msg);
                     }
                 };
 

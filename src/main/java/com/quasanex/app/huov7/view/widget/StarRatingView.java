@@ -39,15 +39,15 @@ public class StarRatingView extends LinearLayout {
 
     public StarRatingView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.StarRatingView);
-        fullStar = a.getDrawable(0);
-        halfStar = a.getDrawable(2);
-        emptyStar = a.getDrawable(1);
-        touchRating = a.getBoolean(3, false);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.StarRatingView);
+        fullStar = typedArray.getDrawable(R.styleable.StarRatingView_srv_fullStar);
+        halfStar = typedArray.getDrawable(R.styleable.StarRatingView_srv_halfStar);
+        emptyStar = typedArray.getDrawable(R.styleable.StarRatingView_srv_emptyStar);
+        touchRating = typedArray.getBoolean(R.styleable.StarRatingView_srv_touchRating, false);
         // The default size reads fullStar's intrinsic width, so the full-star drawable attribute
         // must be set or construction throws.
-        starSize = a.getDimension(5, fullStar.getIntrinsicWidth());
-        starSpacing = a.getDimension(4, 10);
+        starSize = typedArray.getDimension(R.styleable.StarRatingView_srv_starSize, fullStar.getIntrinsicWidth());
+        starSpacing = typedArray.getDimension(R.styleable.StarRatingView_srv_starSpacing, 10);
 
         // Padding is read only once, so a later setPadding does not move the touch mapping.
         basePaddingLeft = getPaddingLeft();
@@ -87,7 +87,7 @@ public class StarRatingView extends LinearLayout {
         }
 
         setOrientation(HORIZONTAL);
-        a.recycle();
+        typedArray.recycle();
     }
 
     /**

@@ -35,7 +35,7 @@ public class MainKaifuFragment extends AutoLazyFragment {
         setContentView(R.layout.fragment_main_kaifu);
 
         // Below API 19 the height stays 0, so the title gets no extra room.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             statusBarHeight = getStatusBarHeight();
         }
 

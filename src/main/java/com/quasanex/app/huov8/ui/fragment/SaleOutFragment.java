@@ -156,7 +156,7 @@ public class SaleOutFragment extends AutoLazyFragment implements AdvRefreshListe
 
             @Override
             public void onFailure(String strMsg, String strDetailMsg) {
-                L.e(SaleOutFragment.this.TAG, strMsg+" "+strDetailMsg);
+                L.e(TAG, strMsg+" "+strDetailMsg);
                 // The failure is logged, and a null list and null total are passed to the helper.
                 refreshHelper.resultLoadData(items, null, null);
             }

@@ -100,7 +100,7 @@ public class ServiceFragment extends AutoLazyFragment {
             @Override
             public void onFailure(String strMsg, String strDetailMsg) {
                 // Failures are only logged, and the views keep their layout defaults.
-                L.e(ServiceFragment.this.TAG, strMsg+" "+strDetailMsg);
+                L.e(TAG, strMsg+" "+strDetailMsg);
             }
         };
         httpCallback.setShowTs(false);

@@ -83,8 +83,8 @@ public class WithdrawHistoryFragment extends AutoLazyFragment implements AdvRefr
         HttpCallbackDecode<GetcashRecordListBean> callback = new HttpCallbackDecode<GetcashRecordListBean>(getActivity(),
                 httpParamsBuild.getAuthkey()) {
             @Override
-            public void onDataSuccess(GetcashRecordListBean dataBean1) {
-                handleRecords(dataBean1);
+            public void onDataSuccess(GetcashRecordListBean recordListBean) {
+                handleRecords(recordListBean);
 
             }
 
@@ -101,7 +101,7 @@ public class WithdrawHistoryFragment extends AutoLazyFragment implements AdvRefr
             }
             @Override
             public void onFailure(String strMsg, String strDetailMsg) {
-                L.e(WithdrawHistoryFragment.this.TAG, strMsg+" "+strDetailMsg);
+                L.e(TAG, strMsg+" "+strDetailMsg);
                 // The failure is logged, then reported with a null list and a null total, unlike
                 // the empty list sent for a missing body.
                 refreshHelper.resultLoadData(items, null, null);
