@@ -23,10 +23,10 @@ public class HuosdkManager {
         params.put("app_id", SdkConstant.HS_APPID);
         RxVolley.post(SdkConstant.BASE_URL + "system/startup", params, new HttpCallback() {
             @Override
-            public void onSuccess(String t) {
+            public void onSuccess(String json) {
                 JsonObject answer;
                 try {
-                    answer = JsonParser.parseString(t).getAsJsonObject();
+                    answer = JsonParser.parseString(json).getAsJsonObject();
                 } catch (RuntimeException e) {
                     listener.initError("-2", "数据解析失败");
                     return;

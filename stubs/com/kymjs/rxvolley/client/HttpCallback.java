@@ -2,7 +2,7 @@
 package com.kymjs.rxvolley.client;
 
 public abstract class HttpCallback {
-    public void onSuccess(String t) {
+    public void onSuccess(String json) {
     }
 
     public void onFailure(int errorNo, String strMsg) {

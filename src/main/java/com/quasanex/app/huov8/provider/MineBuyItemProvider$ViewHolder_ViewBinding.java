@@ -23,13 +23,13 @@ public class MineBuyItemProvider$ViewHolder_ViewBinding<T extends MineBuyItemPro
 
     // Each lookup throws if the id is absent or is not a TextView, so item_mine_buy must keep all
     // of tv0 to tv6.
-    target.tv0 = Utils.findRequiredViewAsType(source, R.id.tv0, "field 'tv0'", TextView.class);
-    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
-    target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv2, "field 'tv2'", TextView.class);
-    target.tv3 = Utils.findRequiredViewAsType(source, R.id.tv3, "field 'tv3'", TextView.class);
-    target.tv4 = Utils.findRequiredViewAsType(source, R.id.tv4, "field 'tv4'", TextView.class);
-    target.tv5 = Utils.findRequiredViewAsType(source, R.id.tv5, "field 'tv5'", TextView.class);
-    target.tv6 = Utils.findRequiredViewAsType(source, R.id.tv6, "field 'tv6'", TextView.class);
+    target.tvOrderId = Utils.findRequiredViewAsType(source, R.id.tv0, "field 'tvOrderId'", TextView.class);
+    target.tvGameName = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'tvGameName'", TextView.class);
+    target.tvNickname = Utils.findRequiredViewAsType(source, R.id.tv2, "field 'tvNickname'", TextView.class);
+    target.tvServerName = Utils.findRequiredViewAsType(source, R.id.tv3, "field 'tvServerName'", TextView.class);
+    target.tvPayTime = Utils.findRequiredViewAsType(source, R.id.tv4, "field 'tvPayTime'", TextView.class);
+    target.tvPayAmount = Utils.findRequiredViewAsType(source, R.id.tv5, "field 'tvPayAmount'", TextView.class);
+    target.tvPayWay = Utils.findRequiredViewAsType(source, R.id.tv6, "field 'tvPayWay'", TextView.class);
   }
 
   @Override
@@ -39,13 +39,13 @@ public class MineBuyItemProvider$ViewHolder_ViewBinding<T extends MineBuyItemPro
     // Unbinding a second time is rejected, because the first call leaves target null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-    target.tv0 = null;
-    target.tv1 = null;
-    target.tv2 = null;
-    target.tv3 = null;
-    target.tv4 = null;
-    target.tv5 = null;
-    target.tv6 = null;
+    target.tvOrderId = null;
+    target.tvGameName = null;
+    target.tvNickname = null;
+    target.tvServerName = null;
+    target.tvPayTime = null;
+    target.tvPayAmount = null;
+    target.tvPayWay = null;
 
     this.target = null;
   }

@@ -47,37 +47,37 @@ public class MineBuyItemProvider extends ItemViewProvider {
 
     protected void bind(@NonNull ViewHolder holder, @NonNull ShopListBean.DataBean.ListBean bean) {
 
-        holder.tv0.setText("订单号："+bean.getOrder_id());
-        holder.tv1.setText("游戏："+bean.getGamename());
-        holder.tv2.setText("小号："+bean.getNickname());
-        holder.tv3.setText("区服："+bean.getServername());
+        holder.tvOrderId.setText("订单号："+bean.getOrder_id());
+        holder.tvGameName.setText("游戏："+bean.getGamename());
+        holder.tvNickname.setText("小号："+bean.getNickname());
+        holder.tvServerName.setText("区服："+bean.getServername());
 
         // create_time is in seconds
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         // Seconds are scaled to milliseconds for Date, e.g. 1500000000 becomes 1500000000000L. The
         // L keeps the product in long. A time of zero or below shows nothing after the label.
         String time = bean.getCreate_time() > 0 ? dateFormat.format(new Date(bean.getCreate_time()*1000L)) :"";
-        holder.tv4.setText("支付时间："+time);
+        holder.tvPayTime.setText("支付时间："+time);
 
-        holder.tv5.setText("支付金额："+bean.getTotal_price());
-        holder.tv6.setText("支付方式："+bean.getPayway());
+        holder.tvPayAmount.setText("支付金额："+bean.getTotal_price());
+        holder.tvPayWay.setText("支付方式："+bean.getPayway());
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv0)
-        TextView tv0;
+        TextView tvOrderId;
         @BindView(R.id.tv1)
-        TextView tv1;
+        TextView tvGameName;
         @BindView(R.id.tv2)
-        TextView tv2;
+        TextView tvNickname;
         @BindView(R.id.tv3)
-        TextView tv3;
+        TextView tvServerName;
         @BindView(R.id.tv4)
-        TextView tv4;
+        TextView tvPayTime;
         @BindView(R.id.tv5)
-        TextView tv5;
+        TextView tvPayAmount;
         @BindView(R.id.tv6)
-        TextView tv6;
+        TextView tvPayWay;
 
         public ViewHolder(View v) {
             super(v);

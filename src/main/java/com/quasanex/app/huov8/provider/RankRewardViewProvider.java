@@ -26,23 +26,23 @@ public class RankRewardViewProvider extends ItemViewProvider {
     @NonNull
     protected ViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
 
-        RankRewardItem gameItem = new RankRewardItem(parent.getContext());
-        return new ViewHolder(gameItem);
+        RankRewardItem rewardItem = new RankRewardItem(parent.getContext());
+        return new ViewHolder(rewardItem);
     }
 
 
 
-    protected void bind(@NonNull ViewHolder holder, @NonNull EarnMemBean gameBean) {
-        holder.gameItem.setGameBean(gameBean);
+    protected void bind(@NonNull ViewHolder holder, @NonNull EarnMemBean member) {
+        holder.rewardItem.setGameBean(member);
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
 
-        RankRewardItem gameItem;
+        RankRewardItem rewardItem;
 
-        ViewHolder(RankRewardItem gameItem) {
-            super(gameItem);
-            this.gameItem = gameItem;
+        ViewHolder(RankRewardItem rewardItem) {
+            super(rewardItem);
+            this.rewardItem = rewardItem;
         }
     }
 }

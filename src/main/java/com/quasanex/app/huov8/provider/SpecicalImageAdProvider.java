@@ -62,8 +62,8 @@ public class SpecicalImageAdProvider extends ItemViewProvider<SpecialImageAd, Sp
                 if (1 == ad.getType()) {
                     WebViewActivity.start(v.getContext(), "", ad.getUrl());
                 } else if (2 == ad.getType()) {
-                    // The target is turned into a String by concatenating it with "", because the
-                    // detail screens take string ids.
+                    // The target is already a String; concatenating it with "" only turns a null
+                    // target into "null".
                     GameDetailV8Activity.start(v.getContext(), ad.getTarget() + "");
                 } else if (3 == ad.getType()) {
                     GiftDetailActivity.start(v.getContext(), ad.getTarget() + "");

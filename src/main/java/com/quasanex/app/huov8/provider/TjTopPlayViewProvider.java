@@ -43,12 +43,12 @@ public class TjTopPlayViewProvider extends ItemViewProvider<TjPlayGame, TjTopPla
 
     @Override
     protected void onBindViewHolder(@NonNull final TjTopPlayViewProvider.ViewHolder holder,
-                                    @NonNull final TjPlayGame newGameBook) {
-        bindPlayGame(holder, newGameBook);
+                                    @NonNull final TjPlayGame playGame) {
+        bindPlayGame(holder, playGame);
     }
 
     protected void bindPlayGame(@NonNull final TjTopPlayViewProvider.ViewHolder holder,
-                                  @NonNull TjPlayGame newGameBook) {
+                                  @NonNull TjPlayGame playGame) {
         Context ctx = holder.itemView.getContext();
         LinearLayoutManager manager = new LinearLayoutManager(ctx);
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -66,12 +66,12 @@ public class TjTopPlayViewProvider extends ItemViewProvider<TjPlayGame, TjTopPla
 
         Items items = new Items();
         // A null getDataBean() leaves the strip empty.
-        if (newGameBook.getDataBean() != null)
+        if (playGame.getDataBean() != null)
             // 只展示4个
-            if (newGameBook.getDataBean().getList().size() > 4)
-                items.addAll(newGameBook.getDataBean().getList().subList(0, 4));
+            if (playGame.getDataBean().getList().size() > 4)
+                items.addAll(playGame.getDataBean().getList().subList(0, 4));
             else
-                items.addAll(newGameBook.getDataBean().getList());
+                items.addAll(playGame.getDataBean().getList());
         MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(items);
         // Only PlayBeanList.PlayBean entries are registered with this adapter.
         multiTypeAdapter.register(PlayBeanList.PlayBean.class, new MainNewPlayViewProvider());

@@ -33,13 +33,13 @@ public class WithdrawHistoryViewProvider extends ItemViewProvider<GetcashRecordL
 
 
     @Override
-    protected void onBindViewHolder(@NonNull final WithdrawHistoryViewProvider.ViewHolder holder, @NonNull final GetcashRecordListBean.DataBean gameBean) {
-        bindHistoryItem(holder, gameBean);
+    protected void onBindViewHolder(@NonNull final WithdrawHistoryViewProvider.ViewHolder holder, @NonNull final GetcashRecordListBean.DataBean record) {
+        bindHistoryItem(holder, record);
     }
 
-    protected void bindHistoryItem(@NonNull final WithdrawHistoryViewProvider.ViewHolder holder, @NonNull GetcashRecordListBean.DataBean gameBean) {
+    protected void bindHistoryItem(@NonNull final WithdrawHistoryViewProvider.ViewHolder holder, @NonNull GetcashRecordListBean.DataBean record) {
 
-        holder.item.setGameBean(gameBean);
+        holder.item.setGameBean(record);
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

@@ -106,14 +106,14 @@ public class SearchGameActivity extends ImmerseActivity implements SearchTypeVie
 
     private void initViews() {
         // A null extra, or anything other than "game", selects the account-game item layout below
-        // and the account endpoint in loadData and onTypeClick.
+        // and the account endpoint in getPageData and onTypeClick.
         searchType = getIntent().getStringExtra("searchType");
         // One listener serves all three tag groups, so a tap on a history, type or hot tag always
         // fills the box and runs a text search.
         tagGroupHistory.setOnTagClickListener(this);
         tagType.setOnTagClickListener(this);
         tag_hot.setOnTagClickListener(this);
-        // The helper drives paging and calls loadData(page) back through the listener set below.
+        // The helper drives paging and calls getPageData(page) back through the listener set below.
         refreshLayout = new MVCSwipeRefreshHelper(swrefresh);
         recyclerview.setLayoutManager(new LinearLayoutManager(mContext));
 
@@ -131,7 +131,7 @@ public class SearchGameActivity extends ImmerseActivity implements SearchTypeVie
         // init hot game view
         hotGameItems.clear();
         hotGameAdapter = new MultiTypeAdapter(hotGameItems);
-        hotGameAdapter.register(GameBean.class,new HotGameViewProvider(SearchGameActivity.this));
+        hotGameAdapter.register(GameBean.class,new HotGameViewProvider(this));
         // Two columns. With the request capped at 8 games, this is at most four rows.
         rvHotGame.setLayoutManager(new GridLayoutManager(mContext,2));
         rvHotGame.setAdapter(hotGameAdapter);
@@ -199,7 +199,7 @@ public class SearchGameActivity extends ImmerseActivity implements SearchTypeVie
             swrefresh.setVisibility(View.VISIBLE);
             scvSearchGame.setVisibility(View.GONE);
             keyword = etSearch.getText().toString().trim();
-            // The keyword must be set before refresh(), because loadData reads the field.
+            // The keyword must be set before refresh(), because getPageData reads the field.
             refreshLayout.refresh();
             SearchGameHistoryUtil.getInstance(this).addHistory(keyword);
             // Re-read from the store after adding, so the new entry shows in the history tags.
@@ -306,7 +306,7 @@ public class SearchGameActivity extends ImmerseActivity implements SearchTypeVie
     @Override
     public void onTypeClick(GameClassifyListModel.GameClassify item) {
         // Opens a full list for the category rather than searching on this screen. The target
-        // follows searchType, as in loadData.
+        // follows searchType, as in getPageData.
         if("game".equals(searchType)){
             GameListActivity.start(this,item.getTypename(),0,0,0,0,0,null,item.getTypeid());
         }else {
@@ -353,13 +353,13 @@ public class SearchGameActivity extends ImmerseActivity implements SearchTypeVie
                     }
 
                     @Override
-                    public void onStatusError(int strResId, String url, String errorMsg) {
+                    public void onStatusError(int status, String msg, String json) {
                         // Both error paths pass null for the list and the total.
                         refreshLayout.resultLoadData(searchItems, null, null);
                     }
 
                     @Override
-                    public void onFailure(int errorNo, String strMsg, String url) {
+                    public void onFailure(int errorNo, String strMsg, String detail) {
                         refreshLayout.resultLoadData(searchItems, null, null);
                     }
                 });
@@ -385,12 +385,12 @@ public class SearchGameActivity extends ImmerseActivity implements SearchTypeVie
                     }
 
                     @Override
-                    public void onStatusError(int strResId, String url, String errorMsg) {
+                    public void onStatusError(int status, String msg, String json) {
                         refreshLayout.resultLoadData(searchItems, null, null);
                     }
 
                     @Override
-                    public void onFailure(int errorNo, String strMsg, String url) {
+                    public void onFailure(int errorNo, String strMsg, String detail) {
                         refreshLayout.resultLoadData(searchItems, null, null);
                     }
                 });

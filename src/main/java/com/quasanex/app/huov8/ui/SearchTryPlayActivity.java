@@ -182,29 +182,27 @@ public class SearchTryPlayActivity extends ImmerseActivity implements AdvRefresh
                                     // Same page math as the game search: count 41 gives ceil(2.05)
                                     // = 3 pages of 20.
                                     int totalPage = (int) Math.ceil(bean.getData().getCount() / 20.0);
-                                    // This local items shadows the field, so the field is named in
-                                    // full as the target. The response is copied into a new Items
-                                    // first.
-                                    Items items = new Items();
-                                    items.addAll(bean.getData().getList());
-                                    refreshLayout.resultLoadData(SearchTryPlayActivity.this.items,
-                                            items, totalPage);
+                                    // The response is copied into a new Items first.
+                                    Items pageItems = new Items();
+                                    pageItems.addAll(bean.getData().getList());
+                                    refreshLayout.resultLoadData(items,
+                                            pageItems, totalPage);
                                 } else {
                                     // A reply without a list reports page - 1 as the total, e.g. 1
                                     // for page 2.
-                                    refreshLayout.resultLoadData(SearchTryPlayActivity.this.items,
+                                    refreshLayout.resultLoadData(items,
                                             new ArrayList(), page - 1);
                                 }
                             }
 
                             @Override
-                            public void onStatusError(int strResId, String url, String errorMsg) {
-                                refreshLayout.resultLoadData(SearchTryPlayActivity.this.items, null, null);
+                            public void onStatusError(int status, String msg, String json) {
+                                refreshLayout.resultLoadData(items, null, null);
                             }
 
                             @Override
-                            public void onFailure(int errorNo, String strMsg, String url) {
-                                refreshLayout.resultLoadData(SearchTryPlayActivity.this.items, null, null);
+                            public void onFailure(int errorNo, String strMsg, String detail) {
+                                refreshLayout.resultLoadData(items, null, null);
                             }
                         });
     }

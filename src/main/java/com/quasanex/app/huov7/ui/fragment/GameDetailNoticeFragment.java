@@ -66,7 +66,7 @@ public class GameDetailNoticeFragment extends AutoLazyFragment implements AdvRef
     protected void onCreateViewLazy(Bundle savedInstanceState) {
         super.onCreateViewLazy(savedInstanceState);
         setContentView(R.layout.fragment_game_detail_notice);
-        // Registered here and unregistered in onLazyDestroy, so both happen only after lazy init.
+        // Registered here and unregistered in onDestroyViewLazy, so both happen only after lazy init.
         EventBus.getDefault().register(this);
         initView();
     }
@@ -141,14 +141,14 @@ public class GameDetailNoticeFragment extends AutoLazyFragment implements AdvRef
                     }
 
                     @Override
-                    public void onStatusError(int strResId, String url, String jsonMsg) {
+                    public void onStatusError(int status, String msg, String json) {
                         // On any failure the total is 1, and dataList is the empty list cleared
                         // above.
                         refreshHelper.resultLoadData(items, dataList, 1);
                     }
 
                     @Override
-                    public void onFailure(int errorNo, String strMsg, String headers) {
+                    public void onFailure(int errorNo, String strMsg, String detail) {
                         refreshHelper.resultLoadData(items, dataList, 1);
                     }
                 });

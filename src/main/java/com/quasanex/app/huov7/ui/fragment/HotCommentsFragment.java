@@ -201,14 +201,14 @@ public class HotCommentsFragment extends AutoLazyFragment implements AdvRefreshL
                     }
 
                     @Override
-                    public void onStatusError(int strResId, String url, String jsonMsg) {
+                    public void onStatusError(int status, String msg, String json) {
                         // Failure passes a null list and a null total instead of dataList, so the
                         // message container added above is not passed on.
                         refreshHelper.resultLoadData(items, null, null);
                     }
 
                     @Override
-                    public void onFailure(int errorNo, String strMsg, String headers) {
+                    public void onFailure(int errorNo, String strMsg, String detail) {
                         refreshHelper.resultLoadData(items, null, null);
                     }
                 });

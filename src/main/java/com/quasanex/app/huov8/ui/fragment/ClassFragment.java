@@ -48,7 +48,7 @@ public class ClassFragment extends AutoLazyFragment implements ITypeMenuClickLis
     @BindView(R.id.swrefresh)
     SwipeRefreshLayout swrefresh;
 
-    private MultiTypeAdapter gameAdapter;
+    private MultiTypeAdapter menuAdapter;
 
     private String typeId;
 
@@ -69,18 +69,18 @@ public class ClassFragment extends AutoLazyFragment implements ITypeMenuClickLis
         super.onCreateViewLazy(savedInstanceState);
         setContentView(R.layout.fragment_class);
         initViews();
-        // This must follow initViews, because the response callback uses gameAdapter and
+        // This must follow initViews, because the response callback uses menuAdapter and
         // refreshHelper.
         loadClassifies();
     }
 
     private void initViews() {
-        // Despite its name, gameAdapter drives the category menu. It wraps classifyItems, so
-        // editing that list and notifying redraws the menu.
-        gameAdapter = new MultiTypeAdapter(classifyItems);
+        // menuAdapter drives the category menu. It wraps classifyItems, so editing that list and
+        // notifying redraws the menu.
+        menuAdapter = new MultiTypeAdapter(classifyItems);
         rvClass.setLayoutManager(new LinearLayoutManager(mContext));
-        gameAdapter.register(GameClassifyListModel.GameClassify.class, new ClassMenuAdapter(this));
-        rvClass.setAdapter(gameAdapter);
+        menuAdapter.register(GameClassifyListModel.GameClassify.class, new ClassMenuAdapter(this));
+        rvClass.setAdapter(menuAdapter);
         /**
          * 游戏列表
          */
@@ -111,7 +111,7 @@ public class ClassFragment extends AutoLazyFragment implements ITypeMenuClickLis
                     classifies.addAll(data.getData().getList());
                     classifyItems.clear();
                     classifyItems.addAll(classifies);
-                    gameAdapter.notifyDataSetChanged();
+                    menuAdapter.notifyDataSetChanged();
                     // The first category is selected by default. The game list is first loaded
                     // only after categories arrive.
                     if (classifies.size() > 0) {
@@ -128,7 +128,7 @@ public class ClassFragment extends AutoLazyFragment implements ITypeMenuClickLis
     public void onTypeMenuClick(int position) {
         // Position indexes classifies, which holds the same entries in the same order as
         // classifyItems.
-        gameAdapter.notifyDataSetChanged();
+        menuAdapter.notifyDataSetChanged();
         // typeId must be set before refresh, since getPageData reads it to filter the request.
         typeId = classifies.get(position).getTypeid();
         refreshHelper.refresh();

@@ -87,13 +87,13 @@ public class IncomeHistoryFragment extends AutoLazyFragment implements AdvRefres
 
     @Override
     public void getPageData(final int page) {
-        ChargeRrcordListRequestBean childBean = new ChargeRrcordListRequestBean();
-        childBean.setPage(page);
+        ChargeRrcordListRequestBean requestBean = new ChargeRrcordListRequestBean();
+        requestBean.setPage(page);
         // Page size is 10. The page-count division below uses the same 10, so change both
         // together.
-        childBean.setOffset(10);
-        childBean.setType(getArguments().getInt("type"));
-        HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson(childBean));
+        requestBean.setOffset(10);
+        requestBean.setType(getArguments().getInt("type"));
+        HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson(requestBean));
         HttpCallbackDecode<ChargeRecordListBean> recordListener = new HttpCallbackDecode<ChargeRecordListBean>(getActivity(), httpParamsBuild.getAuthkey()) {
             @Override
             public void onDataSuccess(ChargeRecordListBean recordlistBean) {

@@ -225,15 +225,13 @@ public class MainTjFragmentV8 extends AutoLazyFragment implements AdvRefreshList
                                 specialList = data;
                                 buildItems();
                             } else {
-                                // This local list shadows the field, which is why the field is
-                                // reached as MainTjFragmentV8.this.items below.
-                                Items items = new Items();
+                                Items pageItems = new Items();
                                 if (data != null && data.getData() != null && data.getData().getList() != null) {
-                                    items.addAll(toSpecialItems(data.getData().getList()));
+                                    pageItems.addAll(toSpecialItems(data.getData().getList()));
                                 }
                                 // A non-empty later page passes only its new rows, with
                                 // Integer.MAX_VALUE as the page value.
-                                refreshHelper.resultLoadData(MainTjFragmentV8.this.items, items, Integer.MAX_VALUE);
+                                refreshHelper.resultLoadData(items, pageItems, Integer.MAX_VALUE);
                             }
                         } else {
                             // On an empty page 1, specialList is left unchanged, so buildItems
@@ -242,7 +240,7 @@ public class MainTjFragmentV8 extends AutoLazyFragment implements AdvRefreshList
                                 buildItems();
                             } else {
                                 // An empty later page passes page - 1 with no rows.
-                                refreshHelper.resultLoadData(MainTjFragmentV8.this.items, new ArrayList(), page - 1);
+                                refreshHelper.resultLoadData(items, new ArrayList(), page - 1);
                             }
                         }
                     }
@@ -250,12 +248,12 @@ public class MainTjFragmentV8 extends AutoLazyFragment implements AdvRefreshList
                     // A failed page is reported, so the list offers a retry and can page on.
                     @Override
                     public void onStatusError(int errCode, String errMsg, String errLocalMsg) {
-                        refreshHelper.resultLoadData(MainTjFragmentV8.this.items, null, null);
+                        refreshHelper.resultLoadData(items, null, null);
                     }
 
                     @Override
                     public void onFailure(int errorNo, String strMsg, String strLocalMsg) {
-                        refreshHelper.resultLoadData(MainTjFragmentV8.this.items, null, null);
+                        refreshHelper.resultLoadData(items, null, null);
                     }
                 });
     }

@@ -99,13 +99,13 @@ public class PlayEarnFragment extends AutoLazyFragment implements AdvRefreshList
         rmdPlayAdapter.register(EarnGameBean.class, new PlayRmdGameViewProvider());
         // The recommended list does not scroll itself. With nested scrolling turned off below, its
         // parent does the scrolling.
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(mContext) {
+        LinearLayoutManager rmdLayoutManager = new LinearLayoutManager(mContext) {
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         };
-        rvRmdPlay.setLayoutManager(layoutManager1);
+        rvRmdPlay.setLayoutManager(rmdLayoutManager);
         rvRmdPlay.setAdapter(rmdPlayAdapter);
         rvRmdPlay.setNestedScrollingEnabled(false);
         refreshHelper = new MVCSwipeRefreshHelper(srlView);
@@ -131,7 +131,7 @@ public class PlayEarnFragment extends AutoLazyFragment implements AdvRefreshList
                         // handler reads the latest response even when it has no data.
                         earnData = data;
                         if (data != null && data.getData() != null) {
-                            int currentDataPage = (int) Math.ceil(data.getData().getRmdgame().getCount() / 20.0);//换算页码
+                            int totalPage = (int) Math.ceil(data.getData().getRmdgame().getCount() / 20.0);//换算页码
                             //头图设置
                             if (data.getData().getHometopper() != null && data.getData().getHometopper().getList().size() > 0) {
                                 // Only the first banner image is used, for both display and the
@@ -150,7 +150,7 @@ public class PlayEarnFragment extends AutoLazyFragment implements AdvRefreshList
                             //试玩的
                             Items items = new Items();
                             items.addAll(data.getData().getRmdgame().getList());
-                            refreshHelper.resultLoadData(rmdItems, items, currentDataPage);
+                            refreshHelper.resultLoadData(rmdItems, items, totalPage);
                         } else {
                             //暂无数据
                             refreshHelper.resultLoadData(rmdItems, new ArrayList(), page - 1);
