@@ -68,10 +68,10 @@ public class GameDetailV8ActivityTest extends ApiTestCase {
     /** Row i of the tab's list, bound as the list binds it. */
     private static View row(GameDetailV8Activity page, int tab, int i) {
         RecyclerView list = page.fragments.get(tab).getView().findViewById(R.id.recyclerView);
-        RecyclerView.Adapter a = list.getAdapter();
-        RecyclerView.ViewHolder h = a.createViewHolder(list, a.getItemViewType(i));
-        a.bindViewHolder(h, i);
-        return h.itemView;
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+        adapter.bindViewHolder(holder, i);
+        return holder.itemView;
     }
 
     private static int rows(GameDetailV8Activity page, int tab) {
@@ -236,8 +236,7 @@ public class GameDetailV8ActivityTest extends ApiTestCase {
     @Test
     public void aNewIntentRebuildsThePageForTheOtherGame() {
         GameDetailV8Activity page = open("1");
-        ActivityController<?> c = opened.get(0);
-        c.newIntent(new Intent(page, GameDetailV8Activity.class).putExtra("gameId", "2"));
+        opened.get(0).newIntent(new Intent(page, GameDetailV8Activity.class).putExtra("gameId", "2"));
         settle();
         assertEquals("星际远征", text(page, R.id.tv_game_name));
         assertEquals("共1条评论", text(row(page, 0, 1), R.id.tv_comment_cnt));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 
 import com.quasanex.app.huov7.ApiTestCase;
@@ -42,8 +41,7 @@ public class MakeMoneyActivityTest extends ApiTestCase {
         assertEquals("+12.50元", text(friends.getChildAt(1), R.id.tv_amount));
 
         page.findViewById(R.id.tv_share).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.tv_share_wechat).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_share_wechat).performClick();
         settle();
         String shared = Platform.shared.get(Platform.shared.size() - 1);
         invite.pause().stop().destroy();

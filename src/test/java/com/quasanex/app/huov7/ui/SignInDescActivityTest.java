@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.quasanex.app.huov7.R;
@@ -14,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignInDescActivityTest {
@@ -23,10 +21,8 @@ public class SignInDescActivityTest {
     public void showsTheRuleTextAndBackCloses() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         SignInDescActivity.start(host, "每日签到得积分");
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        ActivityController<SignInDescActivity> controller =
-                Robolectric.buildActivity(SignInDescActivity.class, intent).setup();
-        SignInDescActivity activity = controller.get();
+        SignInDescActivity activity = Robolectric.buildActivity(SignInDescActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
 
         assertEquals("签到说明", ((TextView) activity.findViewById(R.id.tv_titleName)).getText().toString());
         assertEquals("每日签到得积分", ((TextView) activity.findViewById(R.id.tv_desc)).getText().toString());

@@ -31,88 +31,88 @@ public class SearchGameActivityTest extends ApiTestCase {
         return next(host, SearchGameActivity.class);
     }
 
-    private void search(SearchGameActivity a, String keyword) {
-        a.findViewById(R.id.ll_search_hint).performClick();
-        EditText et = a.findViewById(R.id.et_keyword);
+    private void search(SearchGameActivity activity, String keyword) {
+        activity.findViewById(R.id.ll_search_hint).performClick();
+        EditText et = activity.findViewById(R.id.et_keyword);
         et.setText(keyword);
         et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         settle();
     }
 
-    private static RecyclerView list(Activity a, int id) {
-        return a.findViewById(id);
+    private static RecyclerView list(Activity activity, int id) {
+        return activity.findViewById(id);
     }
 
-    private static String[] history(Activity a) {
-        return ((TagGroup) a.findViewById(R.id.tag_group_history)).getTags();
+    private static String[] history(Activity activity) {
+        return ((TagGroup) activity.findViewById(R.id.tag_group_history)).getTags();
     }
 
     @Test
     public void showsHotTypesAndHotGamesAndAHotGameTapSearchesIt() {
-        SearchGameActivity a = open("game");
-        RecyclerView types = list(a, R.id.rv_type_game);
+        SearchGameActivity activity = open("game");
+        RecyclerView types = list(activity, R.id.rv_type_game);
         assertEquals(Math.min(10, server.list("gametypes").size()), types.getAdapter().getItemCount());
         assertEquals("仙侠", text(types.getChildAt(0), R.id.tv_type));
-        RecyclerView hot = list(a, R.id.rv_hot_game);
+        RecyclerView hot = list(activity, R.id.rv_hot_game);
         assertEquals(8, hot.getAdapter().getItemCount());
         String name = text(hot.getChildAt(1), R.id.tv_game_name);
         assertEquals(2, server.find("games", "gamename", name).get("hotsearch").getAsInt());
 
         hot.getChildAt(1).performClick();
         settle();
-        assertEquals(name, ((EditText) a.findViewById(R.id.et_keyword)).getText().toString());
-        assertEquals(2, list(a, R.id.recyclerview).getAdapter().getItemCount());
+        assertEquals(name, ((EditText) activity.findViewById(R.id.et_keyword)).getText().toString());
+        assertEquals(2, list(activity, R.id.recyclerview).getAdapter().getItemCount());
     }
 
     @Test
     public void keywordSearchListsMatchesPageByPageAndLandsInHistory() {
-        SearchGameActivity a = open("game");
-        search(a, "  游戏 ");
-        assertEquals(View.GONE, a.findViewById(R.id.scv_search_game).getVisibility());
-        RecyclerView results = list(a, R.id.recyclerview);
+        SearchGameActivity activity = open("game");
+        search(activity, "  游戏 ");
+        assertEquals(View.GONE, activity.findViewById(R.id.scv_search_game).getVisibility());
+        RecyclerView results = list(activity, R.id.recyclerview);
         assertEquals(21, results.getAdapter().getItemCount());
         assertTrue(server.requests.contains("search/index?searchtype=game&q=游戏&page=1&offset=20"));
         results.scrollToPosition(20);
         settle();
         assertEquals(server.list("games").size() + 1, results.getAdapter().getItemCount());
 
-        search(a, "剑侠");
-        search(a, "游戏");
-        assertArrayEquals(new String[]{"游戏", "剑侠"}, history(a));
+        search(activity, "剑侠");
+        search(activity, "游戏");
+        assertArrayEquals(new String[]{"游戏", "剑侠"}, history(activity));
     }
 
     @Test
     public void aHistoryTagSearchesAgainAfterARestart() {
         search(open("game"), "剑侠");
-        SearchGameActivity a = open("game");
-        ((TagGroup) a.findViewById(R.id.tag_group_history)).getChildAt(0).performClick();
+        SearchGameActivity activity = open("game");
+        ((TagGroup) activity.findViewById(R.id.tag_group_history)).getChildAt(0).performClick();
         settle();
-        assertEquals("剑侠传说", text(list(a, R.id.recyclerview).getChildAt(0), R.id.tv_game_name));
+        assertEquals("剑侠传说", text(list(activity, R.id.recyclerview).getChildAt(0), R.id.tv_game_name));
     }
 
     @Test
     public void clearingTheHistoryEmptiesItForGood() {
-        SearchGameActivity a = open("game");
-        search(a, "剑侠");
-        a.findViewById(R.id.tv_clear_history).performClick();
-        assertEquals(0, history(a).length);
+        SearchGameActivity activity = open("game");
+        search(activity, "剑侠");
+        activity.findViewById(R.id.tv_clear_history).performClick();
+        assertEquals(0, history(activity).length);
         assertEquals(0, history(open("game")).length);
     }
 
     @Test
     public void aBlankKeywordSearchesNothing() {
-        SearchGameActivity a = open("game");
-        search(a, "   ");
+        SearchGameActivity activity = open("game");
+        search(activity, "   ");
         assertTrue(server.requests.stream().noneMatch(q -> q.startsWith("search/index")));
-        assertEquals(View.VISIBLE, a.findViewById(R.id.scv_search_game).getVisibility());
-        assertEquals(0, history(a).length);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.scv_search_game).getVisibility());
+        assertEquals(0, history(activity).length);
     }
 
     @Test
     public void aHotTypeOpensItsGameList() {
-        SearchGameActivity a = open("game");
-        list(a, R.id.rv_type_game).getChildAt(0).findViewById(R.id.tv_type).performClick();
-        GameListActivity games = next(a, GameListActivity.class);
+        SearchGameActivity activity = open("game");
+        list(activity, R.id.rv_type_game).getChildAt(0).findViewById(R.id.tv_type).performClick();
+        GameListActivity games = next(activity, GameListActivity.class);
         assertEquals("仙侠", text(games, R.id.tv_titleName));
         assertTrue(server.requests.stream().anyMatch(q -> q.startsWith("game/list?") && q.endsWith("&type=7")));
     }
@@ -127,23 +127,23 @@ public class SearchGameActivityTest extends ApiTestCase {
         ((ViewGroup) ((ViewGroup) detail.get().findViewById(R.id.tablayout)).getChildAt(0)).getChildAt(4).performClick();
         settle();
         detail.get().findViewById(R.id.tv_search).performClick();
-        SearchGameActivity a = next(detail.get(), SearchGameActivity.class);
+        SearchGameActivity activity = next(detail.get(), SearchGameActivity.class);
         detail.pause().stop().destroy();
-        search(a, "传说");
+        search(activity, "传说");
         assertTrue(server.requests.contains("deal/account/game_list?searchtype=account&word=传说&page=1&offset=20"));
-        View row = list(a, R.id.recyclerview).getChildAt(0);
+        View row = list(activity, R.id.recyclerview).getChildAt(0);
         assertEquals("射击,动作", text(row, R.id.tv_type));
         row.performClick();
         assertEquals(GameDetailV8Activity.class.getName(),
-                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        RecyclerView types = list(a, R.id.rv_type_game);
+        RecyclerView types = list(activity, R.id.rv_type_game);
         int i = 0;
         while (!"射击".equals(text(types.getChildAt(i), R.id.tv_type))) {
             i++;
         }
         types.getChildAt(i).findViewById(R.id.tv_type).performClick();
-        GameAccountListActivity typeList = next(a, GameAccountListActivity.class);
+        GameAccountListActivity typeList = next(activity, GameAccountListActivity.class);
         assertEquals("射击", text(typeList, R.id.tv_titleName));
         RecyclerView games = list(typeList, R.id.recyclerview);
         assertEquals(2, games.getAdapter().getItemCount());

@@ -20,40 +20,40 @@ public class SearchTryPlayActivityTest extends ApiTestCase {
         return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    private void search(SearchTryPlayActivity a, String keyword) {
-        a.findViewById(R.id.ll_search_hint).performClick();
-        EditText et = a.findViewById(R.id.et_keyword);
+    private void search(SearchTryPlayActivity activity, String keyword) {
+        activity.findViewById(R.id.ll_search_hint).performClick();
+        EditText et = activity.findViewById(R.id.et_keyword);
         et.setText(keyword);
         et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         settle();
     }
 
-    private static RecyclerView list(Activity a) {
-        return a.findViewById(R.id.recyclerview);
+    private static RecyclerView list(Activity activity) {
+        return activity.findViewById(R.id.recyclerview);
     }
 
     @Test
     public void searchesTryPlayGamesByKeyword() {
         Activity host = host();
         SearchTryPlayActivity.startPlay(host);
-        SearchTryPlayActivity a = next(host, SearchTryPlayActivity.class);
-        assertEquals(21, list(a).getAdapter().getItemCount());
+        SearchTryPlayActivity activity = next(host, SearchTryPlayActivity.class);
+        assertEquals(21, list(activity).getAdapter().getItemCount());
 
-        search(a, "剑侠");
-        assertEquals(2, list(a).getAdapter().getItemCount());
-        assertEquals("剑侠传说", text(list(a).getChildAt(0), R.id.tv_game_name));
+        search(activity, "剑侠");
+        assertEquals(2, list(activity).getAdapter().getItemCount());
+        assertEquals("剑侠传说", text(list(activity).getChildAt(0), R.id.tv_game_name));
     }
 
     @Test
     public void opensForOneGameAndATypedSearchDropsTheGame() {
         Activity host = host();
         SearchTryPlayActivity.startPlayForGame(host, "3");
-        SearchTryPlayActivity a = next(host, SearchTryPlayActivity.class);
-        assertEquals(2, list(a).getAdapter().getItemCount());
-        assertEquals("三国霸业", text(list(a).getChildAt(0), R.id.tv_game_name));
+        SearchTryPlayActivity activity = next(host, SearchTryPlayActivity.class);
+        assertEquals(2, list(activity).getAdapter().getItemCount());
+        assertEquals("三国霸业", text(list(activity).getChildAt(0), R.id.tv_game_name));
 
-        search(a, "");
+        search(activity, "");
         assertTrue(server.requests.contains("cpl/v7/game/list?keyword=&page=1&game_id=&offset=20"));
-        assertEquals(21, list(a).getAdapter().getItemCount());
+        assertEquals(21, list(activity).getAdapter().getItemCount());
     }
 }

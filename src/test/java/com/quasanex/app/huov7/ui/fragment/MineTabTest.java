@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -58,8 +57,7 @@ public class MineTabTest extends ApiTestCase {
     private void opens(View mine, int id, Class<?> cls) {
         mine.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(main.get()).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        assertEquals(cls.getName(), shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import apiserver.ApiServer;
 import com.game.sdk.SdkConstant;
-import com.google.gson.JsonObject;
 import com.quasanex.app.huov7.ApiTestCase;
 import com.quasanex.app.huov7.BuildConfig;
 import com.quasanex.app.huov7.R;
@@ -208,18 +207,18 @@ public class MainTjFragmentV8Test extends ApiTestCase {
     public void aTopicWithoutAGameHidesTheGameItsReusedRowShowed() {
         server.find("specials", "id", "2").addProperty("icon_app_id", "0");
         RecyclerView list = home();
-        RecyclerView.Adapter a = list.getAdapter();
+        RecyclerView.Adapter adapter = list.getAdapter();
         List<Integer> ads = new ArrayList<>();
         for (int i = 0; i < home.items.size(); i++) {
             if (home.items.get(i) instanceof SpecialImageAd) {
                 ads.add(i);
             }
         }
-        RecyclerView.ViewHolder h = a.createViewHolder(list, a.getItemViewType(ads.get(0)));
-        a.bindViewHolder(h, ads.get(0));
-        assertEquals(View.VISIBLE, h.itemView.findViewById(R.id.game_item).getVisibility());
-        a.bindViewHolder(h, ads.get(1));
-        assertEquals(View.GONE, h.itemView.findViewById(R.id.game_item).getVisibility());
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(ads.get(0)));
+        adapter.bindViewHolder(holder, ads.get(0));
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.game_item).getVisibility());
+        adapter.bindViewHolder(holder, ads.get(1));
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.game_item).getVisibility());
     }
 
     @Test
@@ -277,7 +276,6 @@ public class MainTjFragmentV8Test extends ApiTestCase {
         }
         assertEquals(View.INVISIBLE, home.iv_redPoint.getVisibility());
         assertEquals(View.GONE, rows.getChildAt(1).findViewById(R.id.tv_unread).getVisibility());
-        JsonObject msg = server.find("messages", "id", "2");
-        assertTrue(msg.get("read").getAsBoolean());
+        assertTrue(server.find("messages", "id", "2").get("read").getAsBoolean());
     }
 }
