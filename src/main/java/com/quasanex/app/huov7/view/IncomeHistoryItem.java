@@ -22,7 +22,7 @@ public class IncomeHistoryItem extends LinearLayout {
         LayoutInflater.from(context).inflate(R.layout.item_score_record, this);
     }
 
-    public void setGameBean(ChargeRecordListBean.DataBean bean) {
+    public void setRecord(ChargeRecordListBean.DataBean bean) {
         show(bean.getTitle(), bean.getCreate_time(), bean.getMoney());
     }
 

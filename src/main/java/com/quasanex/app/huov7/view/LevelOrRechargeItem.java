@@ -50,7 +50,7 @@ public class LevelOrRechargeItem extends LinearLayout {
         ButterKnife.bind(this);
     }
 
-    public void setGameBean(EarnLevelModel.EarnLevelBean bean){
+    public void setLevelBean(EarnLevelModel.EarnLevelBean bean){
         this.levelBean = bean;
 
         tvIndex.setText(String.valueOf(bean.getIndex()));

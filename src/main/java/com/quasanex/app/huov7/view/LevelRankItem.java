@@ -80,7 +80,7 @@ public class LevelRankItem extends LinearLayout {
      * 1-based rank written into the beans themselves. Each call also flips the expanded state
      * through refreshView.
      */
-    public void setGameBean(EarnRushModel.EarnRushBean itemBean) {
+    public void setRushBean(EarnRushModel.EarnRushBean itemBean) {
         if(itemBean.getMem() == null || itemBean.getMem().size() <= 0){
             return;
         }
@@ -95,7 +95,7 @@ public class LevelRankItem extends LinearLayout {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_expand:
-                // Nothing to expand until setGameBean has stored a ranking with members.
+                // Nothing to expand until setRushBean has stored a ranking with members.
                 if (rushBean != null) {
                     refreshView();
                 }

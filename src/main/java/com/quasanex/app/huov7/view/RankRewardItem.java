@@ -49,7 +49,7 @@ public class RankRewardItem extends LinearLayout {
         ButterKnife.bind(this);
     }
 
-    public void setGameBean(EarnMemBean bean) {
+    public void setMember(EarnMemBean bean) {
         this.memberBean = bean;
         // Visibility is reset on every bind, so a reused row never keeps the previous entry's
         // state. Ranks 1–3 show a medal image and hide the number.

@@ -13,7 +13,7 @@ public class WithdrawHistoryItem extends IncomeHistoryItem {
         super(context);
     }
 
-    public void setGameBean(GetcashRecordListBean.DataBean bean) {
+    public void setRecord(GetcashRecordListBean.DataBean bean) {
         show("提现 " + bean.getStatus(), bean.getCreate_time(), bean.getMoney());
     }
 }

@@ -27,7 +27,7 @@ public class IncomeHistoryViewProvider extends ItemViewProvider<ChargeRecordList
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull ChargeRecordListBean.DataBean item) {
         Log.d("logcat", "onBindViewHolder: " + item.toString());
-        holder.incomeItem.setGameBean(item);
+        holder.incomeItem.setRecord(item);
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
@@ -35,7 +35,7 @@ public class IncomeHistoryViewProvider extends ItemViewProvider<ChargeRecordList
         IncomeHistoryItem incomeItem;
 
         /**
-         * Keeps the typed view so binding can call setGameBean without casting itemView.
+         * Keeps the typed view so binding can call setRecord without casting itemView.
          */
         ViewHolder(IncomeHistoryItem incomeItem) {
             super(incomeItem);

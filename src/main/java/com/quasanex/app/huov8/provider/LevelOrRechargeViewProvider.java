@@ -25,8 +25,8 @@ public class LevelOrRechargeViewProvider extends ItemViewProvider<EarnLevelModel
 
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull EarnLevelModel.EarnLevelBean item) {
-        // All display of the bean's fields is left to the item view's setGameBean.
-        holder.rechargeItem.setGameBean(item);
+        // All display of the bean's fields is left to the item view's setLevelBean.
+        holder.rechargeItem.setLevelBean(item);
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

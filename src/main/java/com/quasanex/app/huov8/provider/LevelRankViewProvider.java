@@ -26,7 +26,7 @@ public class LevelRankViewProvider extends ItemViewProvider<EarnRushModel.EarnRu
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull EarnRushModel.EarnRushBean item) {
         // The item view sets its own fields from the bean.
-        holder.rankItem.setGameBean(item);
+        holder.rankItem.setRushBean(item);
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

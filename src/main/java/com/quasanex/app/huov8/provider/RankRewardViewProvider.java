@@ -33,7 +33,7 @@ public class RankRewardViewProvider extends ItemViewProvider {
 
 
     protected void bind(@NonNull ViewHolder holder, @NonNull EarnMemBean member) {
-        holder.rewardItem.setGameBean(member);
+        holder.rewardItem.setMember(member);
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

@@ -39,12 +39,12 @@ public class WithdrawHistoryViewProvider extends ItemViewProvider<GetcashRecordL
 
     protected void bindHistoryItem(@NonNull final WithdrawHistoryViewProvider.ViewHolder holder, @NonNull GetcashRecordListBean.DataBean record) {
 
-        holder.item.setGameBean(record);
+        holder.item.setRecord(record);
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
         /**
-         * Keeps the typed view so binding can call setGameBean without casting itemView.
+         * Keeps the typed view so binding can call setRecord without casting itemView.
          */
         WithdrawHistoryItem item;
 
