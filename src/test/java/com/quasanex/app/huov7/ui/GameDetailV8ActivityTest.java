@@ -67,11 +67,7 @@ public class GameDetailV8ActivityTest extends ApiTestCase {
 
     /** Row i of the tab's list, bound as the list binds it. */
     private static View row(GameDetailV8Activity page, int tab, int i) {
-        RecyclerView list = page.fragments.get(tab).getView().findViewById(R.id.recyclerView);
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-        adapter.bindViewHolder(holder, i);
-        return holder.itemView;
+        return row(page.fragments.get(tab).getView(), R.id.recyclerView, i);
     }
 
     private static int rows(GameDetailV8Activity page, int tab) {

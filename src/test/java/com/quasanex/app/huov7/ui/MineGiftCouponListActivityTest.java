@@ -39,11 +39,4 @@ public class MineGiftCouponListActivityTest extends ApiTestCase {
         assertEquals("复制", text(row(list, 0), R.id.tv_apply));
         main.pause().stop().destroy();
     }
-
-    private static View row(RecyclerView list, int i) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-        adapter.bindViewHolder(holder, i);
-        return holder.itemView;
-    }
 }

@@ -53,10 +53,7 @@ public class GiftListFragmentTest extends ApiTestCase {
     }
 
     private View row(int i) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-        adapter.bindViewHolder(holder, i);
-        return holder.itemView;
+        return row(list, i);
     }
 
     private void apply(int i) {

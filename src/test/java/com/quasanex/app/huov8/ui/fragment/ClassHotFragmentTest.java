@@ -50,14 +50,6 @@ public class ClassHotFragmentTest extends ApiTestCase {
         throw new AssertionError("no " + cls.getSimpleName());
     }
 
-    /** Row i of a paged list, bound as the list binds it. */
-    static View row(RecyclerView list, int i) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-        adapter.bindViewHolder(holder, i);
-        return holder.itemView;
-    }
-
     /** The text of id in each row of a paged list, without its state row. */
     static List<String> texts(RecyclerView list, int id) {
         List<String> out = new ArrayList<>();

@@ -57,14 +57,6 @@ public class DealGameByIdFragmentTest extends ApiTestCase {
         throw new AssertionError("no 交易 tab");
     }
 
-    static View row(View root, int id, int i) {
-        RecyclerView list = root.findViewById(id);
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-        adapter.bindViewHolder(holder, i);
-        return holder.itemView;
-    }
-
     @Test
     public void listsTheGamesAccountsOnSale() {
         View tab = dealTab();

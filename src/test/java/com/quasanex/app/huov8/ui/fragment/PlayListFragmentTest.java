@@ -27,6 +27,6 @@ public class PlayListFragmentTest extends ApiTestCase {
         assertEquals(View.GONE, play.getView().findViewById(R.id.game_list_title).getVisibility());
         RecyclerView list = play.getView().findViewById(R.id.recyclerView);
         assertEquals(21, list.getAdapter().getItemCount());
-        assertTrue(ClassHotFragmentTest.text(ClassHotFragmentTest.row(list, 0), R.id.tv_server).startsWith("双线"));
+        assertTrue(text(row(list, 0), R.id.tv_server).startsWith("双线"));
     }
 }

@@ -1,6 +1,5 @@
 package com.quasanex.app.huov8.ui.fragment;
 
-import static com.quasanex.app.huov8.ui.fragment.DealGameByIdFragmentTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
